@@ -1,0 +1,8 @@
+package app;
+
+ final class EmptyStub {
+
+    EmptyStub()
+    {
+    }
+}
