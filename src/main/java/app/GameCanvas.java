@@ -32,9 +32,9 @@ public final class GameCanvas extends Canvas {
                     graphics.setFont(GameCanvas2.smallBoldFont);
                     graphics.drawImage(ImageAssets.scoreImage, getWidth()/2-getWidth()/6+5, getHeight() / 2+5+20, 3);
                     graphics.setFont(GameCanvas2.smallBoldFont);
-                    System.out.println("----------completeCanvas-----//"+Randomizer.points);
-                    graphics.drawString("  "+Randomizer.points, (getWidth() / 2) + ImageAssets.scoreImage.getWidth()-40, getHeight() / 2 - 4+20, 0);
-                    System.out.println("----------completeCanvas---111--//"+Randomizer.points);
+                    System.out.println("----------completeCanvas-----//"+Randomizer.tempScore);
+                    graphics.drawString("  "+Randomizer.tempScore, (getWidth() / 2) + ImageAssets.scoreImage.getWidth()-40, getHeight() / 2 - 4+20, 0);
+                    System.out.println("----------completeCanvas---111--//"+Randomizer.tempScore);
                     graphics.drawString("Next", (getWidth() - (ImageAssets.nextButton.getHeight() << 2)) - 33, (getHeight() / 2 + ImageAssets.congratsBg.getHeight() / 4) + ImageAssets.congratsTitle.getHeight() / 2 - 10+20, 0);
                     graphics.drawString("Exit", (ImageAssets.nextButton.getWidth() / 2 << 1) - 10, (getHeight() / 2 + ImageAssets.congratsBg.getHeight() / 4) + ImageAssets.congratsTitle.getHeight() / 2 - 10+20, 0);
                 }
@@ -46,7 +46,7 @@ public final class GameCanvas extends Canvas {
                     graphics.setFont(GameCanvas2.smallBoldFont);
                     graphics.drawString("Score", getWidth()/2-getWidth()/6+5, getHeight() / 2 - 4+20, 0);
                     graphics.setFont(GameCanvas2.smallBoldFont);
-                    System.out.println("----------gameComplte------LossScore--//" + Randomizer.points);
+                    System.out.println("----------gameComplte------LossScore--//" + Randomizer.tempScore);
                     graphics.drawString("  " + game.score, (getWidth() / 2) + ImageAssets.scoreImage.getWidth() - 40, getHeight() / 2 - 4 + 20, 0);
                     
                     graphics.setColor(255, 255, 255);
@@ -100,15 +100,15 @@ public final class GameCanvas extends Canvas {
     }
        private void resetGame() {
         game.score = 0;
-        game.showWinScreen();
+        game.resetGame();
         resultVisible = false;
         won = false;
         lost = false;
         championShown = false;
         GameCanvas2.menuActive = false;
         GameCanvas2.subMenuActive = true;
-        game.canvas.subMenu.setItems("", GameConfig.teamNames);
-        game.canvas.screen.navigator.show(game.canvas);
+        game.gameCanvas.subMenu.init("", GameConfig.teamNames);
+        game.gameCanvas.screen.midlet.setScreen(game.gameCanvas);
     }
     public final void keyPressed(int key) {
            
@@ -117,8 +117,8 @@ public final class GameCanvas extends Canvas {
             case -7:
                 if (won) {
                     game.score = 0;
-                    Randomizer.points = 0;
-                    game.screenState = 1;
+                    Randomizer.tempScore = 0;
+                    game.questionNumber = 1;
                     resultVisible = false;
                     won = false;
                     lost = false;
@@ -126,7 +126,7 @@ public final class GameCanvas extends Canvas {
                      if (DeviceInfo.isSupported() && DeviceInfo.isActive()) {
                         DeviceInfo.setActive(true);
                     }
-                    game.canvas.screen.navigator.show(game);
+                    game.gameCanvas.screen.midlet.setScreen(game);
                 }
                 else if(lost) {
                     resetGame();
@@ -137,17 +137,17 @@ public final class GameCanvas extends Canvas {
                 return;
                 
             case -6:
-                Randomizer.points = 0;
+                Randomizer.tempScore = 0;
                 game.score = 0;
-                game.canvas.gameData.saveSettings(0, 0, 0, 0, 0, QuestionBank.quizQuestions);
-                game.showWinScreen();
+                game.gameCanvas.gameData.saveSettings(0, 0, 0, 0, 0, QuestionBank.quizQuestions);
+                game.resetGame();
                 resultVisible = false;
                 won = false;
                 lost = false;
                 championShown = false;
                 GameCanvas2.menuActive = true;
                 GameCanvas2.menu.init(" ", GameConfig.menuLabels, "", "");
-                game.canvas.screen.navigator.show(game.canvas);
+                game.gameCanvas.screen.midlet.setScreen(game.gameCanvas);
                 return;
 
             case -5:

@@ -294,7 +294,7 @@ public final class GameCanvas2 extends Canvas{
 						 RecordStorage.difficulty=0;
 						RecordStorage.lastRecordId=0;
 						randomizer.questions= QuestionBank.quizQuestions ;
-					 	 Randomizer.roundCount=0;
+					 	 Randomizer.tempScore=0;
 			 				 menuActive=false;
 			 				 subMenuActive=true;
 						subMenu.init("SubMenu", GameConfig.teamNames);
@@ -311,12 +311,12 @@ public final class GameCanvas2 extends Canvas{
 						gameData.loadSettings();
 
 						if(RecordStorage.questionCount>0){
-							 randomizer.recordId=RecordStorage.lastRecordId ;
+							 randomizer.questionNumber=RecordStorage.lastRecordId ;
 							 QuestionBank.score=RecordStorage.questionCount;
-							 randomizer.speed= RecordStorage.speed;
-							 Randomizer.timeLimit=RecordStorage.timeLimit;
-				 			 Randomizer.difficulty= RecordStorage.difficulty;
-				 			 randomizer.newGame=false;
+							 randomizer.score= RecordStorage.speed;
+							 Randomizer.level=RecordStorage.timeLimit;
+				 			 Randomizer.matchNumber= RecordStorage.difficulty;
+				 			 randomizer.showingLevelScreen=false;
 				 			 QuestionBank.selectedOption=QuestionBank.score;
 							screen.midlet.switchScreen(randomizer);
 						}
@@ -387,7 +387,7 @@ public final class GameCanvas2 extends Canvas{
 					 RecordStorage.difficulty=0;
 					RecordStorage.lastRecordId=0;
 					randomizer.questions= QuestionBank.quizQuestions ;
-				 	 Randomizer.roundCount=0;
+				 	 Randomizer.tempScore=0;
 		 			 menuActive=false;
 		 			 subMenuActive=true;
 					subMenu.init("SubMenu", GameConfig.teamNames);
@@ -408,14 +408,14 @@ public final class GameCanvas2 extends Canvas{
 			
 				if(RecordStorage.questionCount>0){
 	
-				 randomizer.recordId=RecordStorage.lastRecordId ;
+				 randomizer.questionNumber=RecordStorage.lastRecordId ;
 		
 				 QuestionBank.score=RecordStorage.questionCount;
 			
-				 randomizer.speed= RecordStorage.speed;
-				 Randomizer.timeLimit=RecordStorage.timeLimit;
-			 	 Randomizer.difficulty= RecordStorage.difficulty;
-				 randomizer.newGame=false;
+				 randomizer.score= RecordStorage.speed;
+				 Randomizer.level=RecordStorage.timeLimit;
+			 	 Randomizer.matchNumber= RecordStorage.difficulty;
+				 randomizer.showingLevelScreen=false;
 			
 				QuestionBank.selectedOption=QuestionBank.score;
 				screen.midlet.switchScreen(randomizer);
@@ -472,7 +472,7 @@ public final class GameCanvas2 extends Canvas{
 				RecordStorage.lastRecordId=0;
 				
 				randomizer.questions= QuestionBank.quizQuestions ;
-			 	 Randomizer.roundCount=0;
+			 	 Randomizer.tempScore=0;
 	 			 menuActive=false;
 	 			 subMenuActive=true;
 				
@@ -498,14 +498,14 @@ public final class GameCanvas2 extends Canvas{
 				
 				if(RecordStorage.questionCount>0){
 	
-					 randomizer.recordId=RecordStorage.lastRecordId ;
+					 randomizer.questionNumber=RecordStorage.lastRecordId ;
 		
 					 QuestionBank.score=RecordStorage.questionCount;
 				
-					 randomizer.speed= RecordStorage.speed;
-					 Randomizer.timeLimit=RecordStorage.timeLimit;
-				 	 Randomizer.difficulty= RecordStorage.difficulty;
-					 randomizer.newGame=false;
+					 randomizer.score= RecordStorage.speed;
+					 Randomizer.level=RecordStorage.timeLimit;
+				 	 Randomizer.matchNumber= RecordStorage.difficulty;
+					 randomizer.showingLevelScreen=false;
 					
 					QuestionBank.selectedOption=QuestionBank.score;
 					screen.midlet.switchScreen(randomizer);
@@ -561,7 +561,7 @@ public final class GameCanvas2 extends Canvas{
 			 			RecordStorage.difficulty=0;
 						RecordStorage.lastRecordId=0;
 						randomizer.questions= QuestionBank.quizQuestions ;
-						Randomizer.roundCount=0;
+						Randomizer.tempScore=0;
 						menuActive=false;
 						subMenuActive=true;
 					
@@ -582,14 +582,14 @@ public final class GameCanvas2 extends Canvas{
 			
 				if(RecordStorage.questionCount>0){
 						
-					 randomizer.recordId=RecordStorage.lastRecordId ;
+					 randomizer.questionNumber=RecordStorage.lastRecordId ;
 			
 					 QuestionBank.score=RecordStorage.questionCount;
 				
-					 randomizer.speed= RecordStorage.speed;
-					 Randomizer.timeLimit=RecordStorage.timeLimit;
-					 Randomizer.difficulty= RecordStorage.difficulty;
-					 randomizer.newGame=false;
+					 randomizer.score= RecordStorage.speed;
+					 Randomizer.level=RecordStorage.timeLimit;
+					 Randomizer.matchNumber= RecordStorage.difficulty;
+					 randomizer.showingLevelScreen=false;
 					
 					QuestionBank.selectedOption=QuestionBank.score;
 					screen.midlet.switchScreen(randomizer);
@@ -631,9 +631,9 @@ public final class GameCanvas2 extends Canvas{
 				
 			lastSelection  = choice ;
 		 
-			randomizer.randomValue=( Randomizer.randomInt(0,99))  ;
-			Randomizer.timeLimit=0;
-			randomizer.newGame =true ;
+			randomizer.currentQuestion=( Randomizer.randomIndex(0,99))  ;
+			Randomizer.level=0;
+			randomizer.showingLevelScreen =true ;
 									
 										
 			subMenuActive=false;
@@ -655,8 +655,8 @@ public final class GameCanvas2 extends Canvas{
 	
 	private void showHelp(){
 		
-		TextScroll.offset = 0;
-		TextScroll.line = 0;
+		ScrollText.scrollbarOffset = 0;
+		ScrollText.scrollPosition = 0;
 		gameScreen.setText
 			(" >     Start the game by selecting your team.Select one from nine teams.\n"+
 			 " You need to answer according to the following table to clear each level "+

@@ -351,13 +351,13 @@ public final class Randomizer extends Canvas {
 		}
 		if(RecordStorage.questionCount > 0) {
 			gameCanvas.showAlert("No Data", " aa");  
-			gameCanvas.screen.navigator.show(this);
+			gameCanvas.screen.midlet.setScreen(this);
 		}
     }
 
 	public void resetGame(){
 		RecordStorage.questionCount = 0;
-		RecordStorage.lastClickedQuestionnaryNumber = 0;
+		RecordStorage.timeLimit = 0;
 		RecordStorage.difficulty = 0;
 		RecordStorage.lastRecordId = 0;
 		RecordStorage.speed = 0;
@@ -444,13 +444,13 @@ private void completeLevel() {
     		System.out.println("---------1---LevelCOmplete----------");
             completeLevel();
             		    resultScreen.showWinScreen();
-				gameCanvas.screen.navigator.show(resultScreen);
+				gameCanvas.screen.midlet.setScreen(resultScreen);
     	}
     	else{
     		System.out.println("------1------please try again----------");
     		resetLevel();
     	    resultScreen.showLossScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
        
     	}
     }
@@ -459,13 +459,13 @@ private void completeLevel() {
     		System.out.println("---------2---LevelCOmplete----------");
             completeLevel();
     		  resultScreen.showWinScreen();
-				gameCanvas.screen.navigator.show(resultScreen);
+				gameCanvas.screen.midlet.setScreen(resultScreen);
     	}
     	else{
     		System.out.println("------2------please try again----------");
     		resetLevel();
     		  resultScreen.showLossScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
        
     	}
     	
@@ -475,13 +475,13 @@ private void completeLevel() {
     		System.out.println("---------3---LevelCOmplete----------");
             completeLevel();
             resultScreen.showWinScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
     	}
     	else{
     		System.out.println("------3------please try again----------");
     		resetLevel();
     		  resultScreen.showLossScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
        
     	}
     }
@@ -490,13 +490,13 @@ private void completeLevel() {
     		System.out.println("---------4---LevelCOmplete----------");
             completeLevel();
             resultScreen.showWinScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
     	}
     	else{
     		System.out.println("------4------please try again----------");
     		resetLevel();
     		  resultScreen.showLossScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
        
     	}
     }
@@ -505,13 +505,13 @@ private void completeLevel() {
     		System.out.println("---------5---LevelCOmplete----------");
             completeLevel();
             resultScreen.showWinScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
     	}
     	else{
     		System.out.println("------5------please try again----------");
     		resetLevel();
     		  resultScreen.showLossScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
        
     	}
     }
@@ -520,13 +520,13 @@ private void completeLevel() {
     		System.out.println("---------6---LevelCOmplete----------");
             completeLevel();
     		 resultScreen.showWinScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
     	}
     	else{
     		System.out.println("------6------please try again----------");
     		resetLevel();
     		 resultScreen.showLossScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
        
     	}
     }
@@ -535,13 +535,13 @@ private void completeLevel() {
     		System.out.println("---------7---LevelCOmplete----------");
             completeLevel();
     		  resultScreen.showWinScreen();
-				gameCanvas.screen.navigator.show(resultScreen);
+				gameCanvas.screen.midlet.setScreen(resultScreen);
     	}
     	else{
     		System.out.println("------7------please try again----------");
     		resetLevel();
     		 resultScreen.showLossScreen();
-				gameCanvas.screen.navigator.show(resultScreen);
+				gameCanvas.screen.midlet.setScreen(resultScreen);
      
     	}
     }
@@ -550,13 +550,13 @@ private void completeLevel() {
     		System.out.println("---------8---LevelCOmplete----------");
             completeLevel();
     		    resultScreen.showWinScreen();
-		gameCanvas.screen.navigator.show(resultScreen);
+		gameCanvas.screen.midlet.setScreen(resultScreen);
     	}
     	else{
     		System.out.println("------8------please try again----------");
     		resetLevel();
     		  resultScreen.showLossScreen();
-				gameCanvas.screen.navigator.show(resultScreen);
+				gameCanvas.screen.midlet.setScreen(resultScreen);
        
     	}
     }
@@ -565,13 +565,13 @@ private void completeLevel() {
     		System.out.println("---------9---LevelCOmplete----------");
             completeLevel();
     		  resultScreen.showWinScreen();
-				gameCanvas.screen.navigator.show(resultScreen);
+				gameCanvas.screen.midlet.setScreen(resultScreen);
     	}
     	else{
     		System.out.println("------9------please try again----------");
     		resetLevel();
     		 resultScreen.showLossScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
        
     	}
     }
@@ -586,13 +586,13 @@ private void completeLevel() {
 	 	    QuestionBank.selectedOption = 0;
 	 	    currentQuestion =0;
     		  resultScreen.showChampionScreen();
-				gameCanvas.screen.navigator.show(resultScreen);
+				gameCanvas.screen.midlet.setScreen(resultScreen);
     	}
     	else{
     		System.out.println("------10------please try again----------");
     		resetLevel();
     		 resultScreen.showLossScreen();
-			gameCanvas.screen.navigator.show(resultScreen);
+			gameCanvas.screen.midlet.setScreen(resultScreen);
        
     	}
     }
@@ -738,7 +738,7 @@ private void completeLevel() {
 					     // Take action based on button click
 					     resetGame(); // Reset the game
 					     GameCanvas2.menu.init(" ", GameConfig.menuLabels, "", "");
-					     gameCanvas.screen.navigator.show(gameCanvas);
+					     gameCanvas.screen.midlet.setScreen(gameCanvas);
 					 }
 
 				 
@@ -786,7 +786,7 @@ private void completeLevel() {
 				gameCanvas.gameData.saveSettings(questionNumber, score,QuestionBank.score, level, matchNumber,questions);
                 resetGame(); // Reset the game
 			     GameCanvas2.menu.init(" ", GameConfig.menuLabels, "", "");
-		         gameCanvas.screen.navigator.show(gameCanvas);
+		         gameCanvas.screen.midlet.setScreen(gameCanvas);
             	
             }
             break;
@@ -833,7 +833,7 @@ private void completeLevel() {
              String  title = "Error";
              alert = new Alert(title, message, null, AlertType.ERROR);
              alert.setTimeout(Alert.FOREVER);
-             gameCanvas.screen.navigator.display.setCurrent(alert);
+             gameCanvas.screen.midlet.display.setCurrent(alert);
             
          }
 	 

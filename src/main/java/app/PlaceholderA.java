@@ -1,3 +1,0 @@
-package app;
-
-final class PlaceholderA {}
