@@ -349,10 +349,6 @@ public final class Randomizer extends Canvas {
 			timer = new Timer();
 			timer.schedule(new GameTimerTask(this), 500, 1000); 
 		}
-		if(RecordStorage.questionCount > 0) {
-			gameCanvas.showAlert("No Data", " aa");  
-			gameCanvas.screen.midlet.setScreen(this);
-		}
     }
 
 	public void resetGame(){
@@ -434,10 +430,10 @@ private void completeLevel() {
 		
 		
 		shiftQuestions();
+		QuestionBank.score++;
 		// Load the next question from the remaining ones
 	        currentQuestion = randomIndex(0, (questions.length-1)-(QuestionBank.score-QuestionBank.selectedOption));
 					
-		QuestionBank.score++;
 
     if (questionsAnswered == 4) {
     	if((score>=3)&&(score<6)) {
