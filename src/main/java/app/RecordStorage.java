@@ -283,7 +283,7 @@ public final class RecordStorage implements CommandListener
         try {
             this.rs3 = RecordStore.openRecordStore("Question", true);
             RecordEnumeration enumerateRecords = null;
-            if ((enumerateRecords = this.rs3.enumerateRecords(null, null, true)).numRecords() > 0) {
+            if ((enumerateRecords = this.rs3.enumerateRecords(null, null, false)).numRecords() > 0) {
                 while (enumerateRecords.hasNextElement()) {
                     final int nextRecordId = enumerateRecords.nextRecordId();
                     this.rs3.deleteRecord(nextRecordId);

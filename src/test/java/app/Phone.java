@@ -72,6 +72,42 @@ final class Phone {
         return alert;
     }
 
+    /** Back to the main menu the way a player would leave the screen on show. */
+    static void home() throws Exception {
+        for (int step = 0; step < 5 && !(current() == midlet.mainMenu && GameCanvas2.menuActive); step++) {
+            Displayable screen = current();
+            if (screen instanceof Alert) dismissAlert();
+            else if (screen instanceof GameCanvas) press(LEFT_SOFT);
+            else if (screen instanceof Randomizer && ((Randomizer) screen).showingLevelScreen) press(RIGHT_SOFT);
+            else if (screen instanceof Randomizer) tap(225, 310);
+            else press(RIGHT_SOFT);
+        }
+        if (current() != midlet.mainMenu) throw new AssertionError("not back at the main menu: " + current());
+    }
+
+    /** Moves down the main menu to the item and fires it. */
+    static void choose(String item) throws Exception {
+        int index = java.util.Arrays.asList(GameConfig.menuLabels).indexOf(item);
+        for (int step = 0; step < 20 && GameCanvas2.menu.selectedIndex != index; step++) press(DOWN);
+        press(FIRE);
+    }
+
+    /** The option number (1 to 4) of the right answer, or of a wrong one. */
+    static int option(Randomizer quiz, boolean right) {
+        String[] q = quiz.questions[quiz.currentQuestion];
+        for (int i = 1; i <= 4; i++) if (q[i].equals(q[5]) == right) return i;
+        throw new AssertionError("no such option");
+    }
+
+    /** Moves down to the option and submits it with fire. */
+    static void answer(Randomizer quiz, boolean right) throws Exception {
+        int option = option(quiz, right);
+        java.lang.reflect.Field chosen = Randomizer.class.getDeclaredField("selectedOption");
+        chosen.setAccessible(true);
+        for (int step = 0; step < 8 && chosen.getInt(quiz) != option; step++) press(DOWN);
+        press(FIRE);
+    }
+
     interface Check { boolean ok() throws Exception; }
 
     static void waitFor(Check check, long millis) throws Exception {
