@@ -46,6 +46,7 @@ public final class Randomizer extends Canvas {
 
 	private int pointerX = -10, pointerY = -10;
     private int releaseX, releaseY;
+    private int optionsY; // Where drawQuestion draws the first option
     
 		public Randomizer(GameCanvas2 gameCanvas) {
 			
@@ -619,6 +620,7 @@ private void completeLevel() {
 	private void  drawQuestion(Graphics g, String[] question, int x, int y) {
 		int questionWidth = getWidth();
 		int charWidth = font.charWidth('a');
+		optionsY = y;
 		
 		g.drawString(questionNumber + " ) ", 3, 35, 0);
 		
@@ -739,8 +741,12 @@ private void completeLevel() {
 
 				 
 				 if (!gameFinished) {
+					 if (releaseY >= optionsY && releaseY < optionsY + 4 * (radioUnselected.getHeight() + 5)) {
+						 selectedOption = (releaseY - optionsY) / (radioUnselected.getHeight() + 5) + 1;
+						 DeviceInfo.setFocused(false);
+					 }
 					 if ( releaseX > 30 && releaseX < 110 && releaseY > getHeight() - 30 ) {
-				    	 if(releaseY < getHeight()) {}
+				    	 if(releaseY < getHeight()) { keyPressed(-5); }
 				  }
 			}
 	            

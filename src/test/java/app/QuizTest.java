@@ -204,6 +204,21 @@ public class QuizTest {
     }
 
     @Test
+    public void tapsChooseAnOptionAndSubmitIt() throws Exception {
+        newGame();
+        tap(50, 300);
+        assertEquals("Please select any option.", dismissAlert().getString());
+        java.lang.reflect.Field top = Randomizer.class.getDeclaredField("optionsY");
+        top.setAccessible(true);
+        String right = quiz.questions[quiz.currentQuestion][5];
+        tap(100, top.getInt(quiz) + (option(quiz, true) - 1) * 17 + 6);
+        tap(50, 300);
+        assertEquals("Correct Answer :" + right, dismissAlert().getString());
+        assertEquals(1, quiz.score);
+        assertEquals(2, quiz.questionNumber);
+    }
+
+    @Test
     public void helpScrollsWithinItsBoxAndGoesBack() throws Exception {
         choose("Help");
         assertTrue(GameCanvas2.helpActive);
