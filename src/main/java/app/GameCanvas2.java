@@ -314,6 +314,7 @@ public final class GameCanvas2 extends Canvas{
 							 randomizer.questionNumber=RecordStorage.lastRecordId ;
 							 QuestionBank.score=RecordStorage.questionCount;
 							 randomizer.score= RecordStorage.speed;
+							 Randomizer.tempScore= RecordStorage.speed;
 							 Randomizer.level=RecordStorage.timeLimit;
 				 			 Randomizer.matchNumber= RecordStorage.difficulty;
 				 			 randomizer.showingLevelScreen=false;
@@ -413,6 +414,7 @@ public final class GameCanvas2 extends Canvas{
 				 QuestionBank.score=RecordStorage.questionCount;
 			
 				 randomizer.score= RecordStorage.speed;
+				 Randomizer.tempScore= RecordStorage.speed;
 				 Randomizer.level=RecordStorage.timeLimit;
 			 	 Randomizer.matchNumber= RecordStorage.difficulty;
 				 randomizer.showingLevelScreen=false;
@@ -503,6 +505,7 @@ public final class GameCanvas2 extends Canvas{
 					 QuestionBank.score=RecordStorage.questionCount;
 				
 					 randomizer.score= RecordStorage.speed;
+					 Randomizer.tempScore= RecordStorage.speed;
 					 Randomizer.level=RecordStorage.timeLimit;
 				 	 Randomizer.matchNumber= RecordStorage.difficulty;
 					 randomizer.showingLevelScreen=false;
@@ -587,6 +590,7 @@ public final class GameCanvas2 extends Canvas{
 					 QuestionBank.score=RecordStorage.questionCount;
 				
 					 randomizer.score= RecordStorage.speed;
+					 Randomizer.tempScore= RecordStorage.speed;
 					 Randomizer.level=RecordStorage.timeLimit;
 					 Randomizer.matchNumber= RecordStorage.difficulty;
 					 randomizer.showingLevelScreen=false;

@@ -204,6 +204,19 @@ public class QuizTest {
     }
 
     @Test
+    public void aResumedMatchWinCountsThePointsScoredBeforeTheSave() throws Exception {
+        newGame();
+        playMatch(2, 1);
+        press(RIGHT_SOFT);
+        newGame();
+        tap(225, 310);
+        choose("Continue");
+        playMatch(3, 2);
+        assertTrue(result("won"));
+        assertEquals(3, Randomizer.tempScore);
+    }
+
+    @Test
     public void tapsChooseAnOptionAndSubmitIt() throws Exception {
         newGame();
         tap(50, 300);
