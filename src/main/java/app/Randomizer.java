@@ -185,7 +185,7 @@ public final class Randomizer extends Canvas {
 	        	System.out.println("-----------team Selection-------111----");
 	        	 if(level<8) {
 	        		 System.out.println("-----------team Selection-------222----");
-	     	        	if(GameConfig.teamNames[level].equals(GameConfig.teamNames[GameCanvas2.lastSelection])) {
+	     	        	if(level >= GameCanvas2.lastSelection) {
 	     	        		System.out.println("--------teamsele------66666");
 	                  		g.drawImage(ImageAssets.teamImages[level + 1], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	     	        		
@@ -745,7 +745,7 @@ private void completeLevel() {
 						 selectedOption = (releaseY - optionsY) / (radioUnselected.getHeight() + 5) + 1;
 						 DeviceInfo.setFocused(false);
 					 }
-					 if ( releaseX > 30 && releaseX < 110 && releaseY > getHeight() - 30 ) {
+					 if ( releaseX > 10 && releaseX < 90 && releaseY > getHeight() - 30 ) {
 				    	 if(releaseY < getHeight()) { keyPressed(-5); }
 				  }
 			}
@@ -794,7 +794,7 @@ private void completeLevel() {
             break;
 
          case -6: // Soft key
-        	 if(selectedOption>0&&selectedOption<=4) {
+        	 if(!showingLevelScreen && selectedOption>0&&selectedOption<=4) {
         		 advanceQuestion();
         		 questionNumber++;
         		 System.out.println("--------Next Question----Down-");
@@ -814,6 +814,7 @@ private void completeLevel() {
                  DeviceInfo.setFocused(true);
         	 }
              
+        	 if (showingLevelScreen) break;
         	 System.out.println("-------sele-------//"+selectedOption);
         	 if(selectedOption>0&&selectedOption<=3) {
         		 advanceQuestion();
@@ -821,7 +822,7 @@ private void completeLevel() {
         		 System.out.println("--------Next Question----Down-");
         	        
         	 }
-        	 else if(selectedOption>=2&&selectedOption<=5) {
+        	 else if(selectedOption>=2&&selectedOption<=4) {
         		 advanceQuestion();
         		 questionNumber++;
         		 System.out.println("---------NEst Question-----UP----");

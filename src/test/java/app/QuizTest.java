@@ -85,6 +85,11 @@ public class QuizTest {
     @Test
     public void answersAreCheckedCountedAndNotAskedAgain() throws Exception {
         newGame();
+        String shown = Arrays.toString(quiz.questions[quiz.currentQuestion]);
+        press(DOWN, DOWN, DOWN, DOWN, DOWN, FIRE);
+        assertEquals("fire on the banner below the options", "Please select any option.", dismissAlert().getString());
+        assertEquals(shown, Arrays.toString(quiz.questions[quiz.currentQuestion]));
+        assertEquals(0, QuestionBank.score);
         press(FIRE);
         assertEquals("Please select any option.", dismissAlert().getString());
 
@@ -146,6 +151,23 @@ public class QuizTest {
         assertArrayEquals("each question asked once", all, asked.stream().sorted().toArray());
         press(RIGHT_SOFT);
         assertTrue(GameCanvas2.subMenuActive);
+    }
+
+    @Test
+    public void keysOnTheMatchScreenAfterAWinAnswerNothing() throws Exception {
+        unnamed.DeviceInfo.setAdsEnabled(false);
+        try {
+            newGame();
+            playMatch(5, 5);
+            press(RIGHT_SOFT);
+            assertTrue(quiz.showingLevelScreen);
+            press(FIRE, LEFT_SOFT);
+            assertSame(quiz, current());
+            assertEquals(5, QuestionBank.score);
+            assertEquals(1, quiz.questionNumber);
+        } finally {
+            unnamed.DeviceInfo.setAdsEnabled(true);
+        }
     }
 
     @Test
