@@ -107,13 +107,14 @@ public final class GameCanvas2 extends Canvas{
 			if (!DeviceInfo.isEnabled()) {
            		 	if (!fullVersion && showAds) {   // TRIAL + ADS ON
 						System.out.println("---------5555");
-                				String[] menuBuffer = new String[5];
+                				String[] menuBuffer = new String[6];
 						GameConfig.menuLabels = menuBuffer;
                			 		GameConfig.menuLabels[0] = "Quick Play";
 				        	GameConfig.menuLabels[1] = "Continue";
-						GameConfig.menuLabels[2] = "About";
-		                		GameConfig.menuLabels[3] = "Help";
-						GameConfig.menuLabels[4] = "Exit";
+						GameConfig.menuLabels[2] = "Remove Ads";
+						GameConfig.menuLabels[3] = "About";
+		                		GameConfig.menuLabels[4] = "Help";
+						GameConfig.menuLabels[5] = "Exit";
 						
                 				menu.init(" ", GameConfig.menuLabels, "", "");
 				     	
@@ -353,10 +354,10 @@ public final class GameCanvas2 extends Canvas{
 			    			StartMidlet.shutdownEngine();
 							
 						if (DeviceInfo.isEnabled()) {
-                          		  subMenu.selectedIndex = -1;
+                          		  menu.selectedIndex = -1;
 								
 	            		} else {
-            	        			subMenu.selectedIndex = 0;
+            	        			menu.selectedIndex = 0;
 						}
 					}else if(choice == 4){
 

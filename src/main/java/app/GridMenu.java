@@ -85,8 +85,8 @@ public final class GridMenu
     {
      
       if (DeviceInfo.isEnabled()) {
-        if (this.items.length < this.visibleRows) {
-          DeviceInfo.setArea(this.screenWidth, this.screenHeight, 0 + this.originY - DeviceInfo.getTopHeight(), 0 + this.originY + this.rowHeight * this.items.length + DeviceInfo.getTopHeight());
+        if (this.itemCount / 3 < this.visibleRows) {
+          DeviceInfo.setArea(this.screenWidth, this.screenHeight, 0 + this.originY - DeviceInfo.getTopHeight(), 0 + this.originY + this.rowHeight * (this.itemCount / 3) + DeviceInfo.getTopHeight());
         } else {
           DeviceInfo.setArea(this.screenWidth, this.screenHeight, this.contentY - DeviceInfo.getTopHeight(), this.bottomY + 17);
         }
@@ -173,9 +173,9 @@ public final class GridMenu
                 else
                 {
                   this.selectedIndex = (this.items.length - 1);
-                  this.firstRow = (this.items.length - this.visibleRows);
+                  this.firstRow = (this.itemCount / 3 - this.visibleRows);
                 }
-                if (this.selectedIndex < this.firstRow) {
+                if (this.selectedIndex / 3 < this.firstRow) {
                   this.firstRow -= 1;
                 }
               }
@@ -193,9 +193,9 @@ public final class GridMenu
               else
               {
                 this.selectedIndex = (this.items.length - 1);
-                this.firstRow = (this.items.length - this.visibleRows);
+                this.firstRow = (this.itemCount / 3 - this.visibleRows);
               }
-              if (this.selectedIndex < this.firstRow) {
+              if (this.selectedIndex / 3 < this.firstRow) {
                 this.firstRow -= 1;
               }
             }
@@ -224,16 +224,18 @@ public final class GridMenu
               else
               {
                 this.selectedIndex = (this.items.length - 1);
-                this.firstRow = (this.items.length - this.visibleRows);
+                this.firstRow = (this.itemCount / 3 - this.visibleRows);
               }
-              if (this.selectedIndex < this.firstRow) {
+              if (this.selectedIndex / 3 < this.firstRow) {
                 this.firstRow -= 1;
               }
             }
           }
-          if ((!DeviceInfo.isTopFocused()) && (!DeviceInfo.isBottomFocused()) && (this.selectedIndex < this.firstRow))
+          if ((!DeviceInfo.isTopFocused()) && (!DeviceInfo.isBottomFocused()) && (this.selectedIndex / 3 < this.firstRow))
           {
             this.firstRow -= 1;
+            this.scrollY -= ImageAssets.teamImages[0].getHeight();
+            this.topY += (this.rowHeight + 4);
             if (this.selectedIndex < 3) {
               this.topY = (this.scrollY = this.originY);
             }
@@ -246,9 +248,11 @@ public final class GridMenu
             }
           }
         }
-        if ((!DeviceInfo.isTopFocused()) && (!DeviceInfo.isBottomFocused()) && (this.selectedIndex < this.firstRow))
+        if ((!DeviceInfo.isTopFocused()) && (!DeviceInfo.isBottomFocused()) && (this.selectedIndex / 3 < this.firstRow))
         {
           this.firstRow -= 1;
+          this.scrollY -= ImageAssets.teamImages[0].getHeight();
+          this.topY += (this.rowHeight + 4);
           if (this.selectedIndex < 3) {
             this.topY = (this.scrollY = this.originY);
           }
@@ -268,12 +272,14 @@ public final class GridMenu
           else
           {
             this.selectedIndex = (this.items.length - 1);
-            this.firstRow = (this.items.length - this.visibleRows);
+            this.firstRow = (this.itemCount / 3 - this.visibleRows);
           }
         }
-        if (this.selectedIndex < this.firstRow)
+        if (this.selectedIndex / 3 < this.firstRow)
         {
           this.firstRow -= 1;
+          this.scrollY -= ImageAssets.teamImages[0].getHeight();
+          this.topY += (this.rowHeight + 4);
           if (this.selectedIndex < 3) {
             this.topY = (this.scrollY = this.originY);
           }
@@ -389,9 +395,9 @@ public final class GridMenu
                 else
                 {
                   this.selectedIndex = (this.items.length - 1);
-                  this.firstRow = (this.items.length - this.visibleRows);
+                  this.firstRow = (this.itemCount / 3 - this.visibleRows);
                 }
-                if (this.selectedIndex < this.firstRow) {
+                if (this.selectedIndex / 3 < this.firstRow) {
                   this.firstRow -= 1;
                 }
               }
@@ -409,9 +415,9 @@ public final class GridMenu
               else
               {
                 this.selectedIndex = (this.items.length - 1);
-                this.firstRow = (this.items.length - this.visibleRows);
+                this.firstRow = (this.itemCount / 3 - this.visibleRows);
               }
-              if (this.selectedIndex < this.firstRow) {
+              if (this.selectedIndex / 3 < this.firstRow) {
                 this.firstRow -= 1;
               }
             }
@@ -440,16 +446,18 @@ public final class GridMenu
               else
               {
                 this.selectedIndex = (this.items.length - 1);
-                this.firstRow = (this.items.length - this.visibleRows);
+                this.firstRow = (this.itemCount / 3 - this.visibleRows);
               }
-              if (this.selectedIndex < this.firstRow) {
+              if (this.selectedIndex / 3 < this.firstRow) {
                 this.firstRow -= 1;
               }
             }
           }
-          if ((!DeviceInfo.isTopFocused()) && (!DeviceInfo.isBottomFocused()) && (this.selectedIndex < this.firstRow))
+          if ((!DeviceInfo.isTopFocused()) && (!DeviceInfo.isBottomFocused()) && (this.selectedIndex / 3 < this.firstRow))
           {
             this.firstRow -= 1;
+            this.scrollY -= ImageAssets.teamImages[0].getHeight();
+            this.topY += (this.rowHeight + 4);
             if (this.selectedIndex < 3) {
               this.topY = (this.scrollY = this.originY);
             }
@@ -462,9 +470,11 @@ public final class GridMenu
             }
           }
         }
-        if ((!DeviceInfo.isTopFocused()) && (!DeviceInfo.isBottomFocused()) && (this.selectedIndex < this.firstRow))
+        if ((!DeviceInfo.isTopFocused()) && (!DeviceInfo.isBottomFocused()) && (this.selectedIndex / 3 < this.firstRow))
         {
           this.firstRow -= 1;
+          this.scrollY -= ImageAssets.teamImages[0].getHeight();
+          this.topY += (this.rowHeight + 4);
           if (this.selectedIndex == 2) {
             this.topY = (this.scrollY = this.originY);
           }
@@ -484,12 +494,14 @@ public final class GridMenu
           else
           {
             this.selectedIndex = (this.items.length - 1);
-            this.firstRow = (this.items.length - this.visibleRows);
+            this.firstRow = (this.itemCount / 3 - this.visibleRows);
           }
         }
-        if (this.selectedIndex < this.firstRow)
+        if (this.selectedIndex / 3 < this.firstRow)
         {
           this.firstRow -= 1;
+          this.scrollY -= ImageAssets.teamImages[0].getHeight();
+          this.topY += (this.rowHeight + 4);
           if (this.selectedIndex == 2) {
             this.topY = (this.scrollY = this.originY);
           }
