@@ -91,7 +91,7 @@ final class ScrollText
             final int wordWidth = font.stringWidth(word);
             if (word.equals(">")) {
                 word = s.substring(start + 1, end);
-                end += 3;
+                while (end + 1 < s.length() && s.charAt(end + 1) == ' ') ++end;
                 vector.addElement(sb.toString());
                 sb.delete(0, sb.length());
                 sb.setLength(0);

@@ -53,7 +53,7 @@ public final class WelcomeCanvas extends Canvas
         graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
         if (this.frameCounter <= 3) {
             if (DeviceInfo.getModel().equals("J216")) {
-                graphics.drawImage(null, this.getWidth() / 2, this.getHeight() / 2, 3);
+                graphics.drawImage(this.logoImage, this.getWidth() / 2, this.getHeight() / 2, 3);
             }
             else {
                 graphics.drawImage(this.logoImage, this.getWidth() / 2, this.getHeight() / 2, 3);

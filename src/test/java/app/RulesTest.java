@@ -69,6 +69,7 @@ public class RulesTest {
         Font font = (Font) field(text, "font");
         int width = (Integer) field(text, "textWidth");
         for (String line : lines) assertTrue(line, font.stringWidth(line) <= width);
+        assertArrayEquals(new String[] {"one", "two"}, (String[]) field(new ScrollText("one > two >", 240, 285), "lines"));
     }
 
     @Test

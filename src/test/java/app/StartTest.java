@@ -13,4 +13,18 @@ public class StartTest {
         assertArrayEquals(new String[] {"Quick Play", "Continue", "Remove Ads", "About", "Help", "Exit"},
                 GameConfig.menuLabels);
     }
+
+    @Test
+    public void theSplashShowsItsLogoOnTheJ216Too() throws Exception {
+        StartMidlet midlet = Phone.start();
+        int[] logo = ServiceMenuTest.screenOf(new WelcomeCanvas(midlet)::paint);
+        String platform = System.getProperty("microedition.platform");
+        System.setProperty("microedition.platform", "J216");
+        try {
+            assertArrayEquals(logo, ServiceMenuTest.screenOf(new WelcomeCanvas(midlet)::paint));
+        } finally {
+            if (platform == null) System.clearProperty("microedition.platform");
+            else System.setProperty("microedition.platform", platform);
+        }
+    }
 }
