@@ -17,11 +17,12 @@ public class StartTest {
     @Test
     public void theSplashShowsItsLogoOnTheJ216Too() throws Exception {
         StartMidlet midlet = Phone.start();
-        int[] logo = ServiceMenuTest.screenOf(new WelcomeCanvas(midlet)::paint);
+        WelcomeCanvas splash = new WelcomeCanvas(midlet);
+        int[] logo = ServiceMenuTest.screenOf(splash::paint);
         String platform = System.getProperty("microedition.platform");
         System.setProperty("microedition.platform", "J216");
         try {
-            assertArrayEquals(logo, ServiceMenuTest.screenOf(new WelcomeCanvas(midlet)::paint));
+            assertArrayEquals(logo, ServiceMenuTest.screenOf(splash::paint));
         } finally {
             if (platform == null) System.clearProperty("microedition.platform");
             else System.setProperty("microedition.platform", platform);
