@@ -290,10 +290,10 @@ public final class GameCanvas2 extends Canvas{
 				if(choice== 0){
 					if(menuActive){
 						RecordStorage.questionCount =0;
-						RecordStorage.timeLimit=0;
-						RecordStorage.lastRecordId=0;
-						 RecordStorage.difficulty=0;
-						RecordStorage.lastRecordId=0;
+						RecordStorage.level=0;
+						RecordStorage.questionNumber=0;
+						 RecordStorage.matchNumber=0;
+						RecordStorage.questionNumber=0;
 						randomizer.questions= QuestionBank.quizQuestions ;
 					 	 Randomizer.tempScore=0;
 			 				 menuActive=false;
@@ -312,12 +312,12 @@ public final class GameCanvas2 extends Canvas{
 						gameData.loadSettings();
 
 						if(RecordStorage.questionCount>0){
-							 randomizer.questionNumber=RecordStorage.lastRecordId ;
+							 randomizer.questionNumber=RecordStorage.questionNumber ;
 							 QuestionBank.score=RecordStorage.questionCount;
-							 randomizer.score= RecordStorage.speed;
-							 Randomizer.tempScore= RecordStorage.speed;
-							 Randomizer.level=RecordStorage.timeLimit;
-				 			 Randomizer.matchNumber= RecordStorage.difficulty;
+							 randomizer.score= RecordStorage.score;
+							 Randomizer.tempScore= RecordStorage.score;
+							 Randomizer.level=RecordStorage.level;
+				 			 Randomizer.matchNumber= RecordStorage.matchNumber;
 				 			 randomizer.showingLevelScreen=false;
 				 			 QuestionBank.selectedOption=QuestionBank.score;
 							screen.midlet.switchScreen(randomizer);
@@ -384,10 +384,10 @@ public final class GameCanvas2 extends Canvas{
 				if  (choice == 0){
 				if(menuActive){
 					RecordStorage.questionCount =0;
-					RecordStorage.timeLimit=0;
-					RecordStorage.lastRecordId=0;
-					 RecordStorage.difficulty=0;
-					RecordStorage.lastRecordId=0;
+					RecordStorage.level=0;
+					RecordStorage.questionNumber=0;
+					 RecordStorage.matchNumber=0;
+					RecordStorage.questionNumber=0;
 					randomizer.questions= QuestionBank.quizQuestions ;
 				 	 Randomizer.tempScore=0;
 		 			 menuActive=false;
@@ -410,14 +410,14 @@ public final class GameCanvas2 extends Canvas{
 			
 				if(RecordStorage.questionCount>0){
 	
-				 randomizer.questionNumber=RecordStorage.lastRecordId ;
+				 randomizer.questionNumber=RecordStorage.questionNumber ;
 		
 				 QuestionBank.score=RecordStorage.questionCount;
 			
-				 randomizer.score= RecordStorage.speed;
-				 Randomizer.tempScore= RecordStorage.speed;
-				 Randomizer.level=RecordStorage.timeLimit;
-			 	 Randomizer.matchNumber= RecordStorage.difficulty;
+				 randomizer.score= RecordStorage.score;
+				 Randomizer.tempScore= RecordStorage.score;
+				 Randomizer.level=RecordStorage.level;
+			 	 Randomizer.matchNumber= RecordStorage.matchNumber;
 				 randomizer.showingLevelScreen=false;
 			
 				QuestionBank.selectedOption=QuestionBank.score;
@@ -469,10 +469,10 @@ public final class GameCanvas2 extends Canvas{
 			
 			if(menuActive){
 				RecordStorage.questionCount =0;
-				RecordStorage.timeLimit=0;
-				RecordStorage.lastRecordId=0;
-				 RecordStorage.difficulty=0;
-				RecordStorage.lastRecordId=0;
+				RecordStorage.level=0;
+				RecordStorage.questionNumber=0;
+				 RecordStorage.matchNumber=0;
+				RecordStorage.questionNumber=0;
 				
 				randomizer.questions= QuestionBank.quizQuestions ;
 			 	 Randomizer.tempScore=0;
@@ -501,14 +501,14 @@ public final class GameCanvas2 extends Canvas{
 				
 				if(RecordStorage.questionCount>0){
 	
-					 randomizer.questionNumber=RecordStorage.lastRecordId ;
+					 randomizer.questionNumber=RecordStorage.questionNumber ;
 		
 					 QuestionBank.score=RecordStorage.questionCount;
 				
-					 randomizer.score= RecordStorage.speed;
-					 Randomizer.tempScore= RecordStorage.speed;
-					 Randomizer.level=RecordStorage.timeLimit;
-				 	 Randomizer.matchNumber= RecordStorage.difficulty;
+					 randomizer.score= RecordStorage.score;
+					 Randomizer.tempScore= RecordStorage.score;
+					 Randomizer.level=RecordStorage.level;
+				 	 Randomizer.matchNumber= RecordStorage.matchNumber;
 					 randomizer.showingLevelScreen=false;
 					
 					QuestionBank.selectedOption=QuestionBank.score;
@@ -560,10 +560,10 @@ public final class GameCanvas2 extends Canvas{
 			if  (choice == 0){
 					if(menuActive){
 						RecordStorage.questionCount =0;
-						RecordStorage.timeLimit=0;
-						RecordStorage.lastRecordId=0;
-			 			RecordStorage.difficulty=0;
-						RecordStorage.lastRecordId=0;
+						RecordStorage.level=0;
+						RecordStorage.questionNumber=0;
+			 			RecordStorage.matchNumber=0;
+						RecordStorage.questionNumber=0;
 						randomizer.questions= QuestionBank.quizQuestions ;
 						Randomizer.tempScore=0;
 						menuActive=false;
@@ -586,14 +586,14 @@ public final class GameCanvas2 extends Canvas{
 			
 				if(RecordStorage.questionCount>0){
 						
-					 randomizer.questionNumber=RecordStorage.lastRecordId ;
+					 randomizer.questionNumber=RecordStorage.questionNumber ;
 			
 					 QuestionBank.score=RecordStorage.questionCount;
 				
-					 randomizer.score= RecordStorage.speed;
-					 Randomizer.tempScore= RecordStorage.speed;
-					 Randomizer.level=RecordStorage.timeLimit;
-					 Randomizer.matchNumber= RecordStorage.difficulty;
+					 randomizer.score= RecordStorage.score;
+					 Randomizer.tempScore= RecordStorage.score;
+					 Randomizer.level=RecordStorage.level;
+					 Randomizer.matchNumber= RecordStorage.matchNumber;
 					 randomizer.showingLevelScreen=false;
 					
 					QuestionBank.selectedOption=QuestionBank.score;
@@ -741,10 +741,10 @@ public final class GameCanvas2 extends Canvas{
 						if(!menuActive){
 								System.out.println("--------------backkkkkkkkkkkkkkkkkkkkkkkkkkkkkk");
 								RecordStorage.questionCount =0;
-								RecordStorage.timeLimit=0;
-								RecordStorage.lastRecordId=0;
-					 			 RecordStorage.difficulty=0;
-								RecordStorage.lastRecordId=0;
+								RecordStorage.level=0;
+								RecordStorage.questionNumber=0;
+					 			 RecordStorage.matchNumber=0;
+								RecordStorage.questionNumber=0;
 					
 						 		menuActive=true;
 					
@@ -762,10 +762,10 @@ public final class GameCanvas2 extends Canvas{
 						}else if(!menuActive){
 								
 								RecordStorage.questionCount =0;
-								RecordStorage.timeLimit=0;
-								RecordStorage.lastRecordId=0;
-					 			 RecordStorage.difficulty=0;
-								RecordStorage.lastRecordId=0;
+								RecordStorage.level=0;
+								RecordStorage.questionNumber=0;
+					 			 RecordStorage.matchNumber=0;
+								RecordStorage.questionNumber=0;
 					
 				 				this.menu.init( " ", options,"Select","Back");
 				if (DeviceInfo.isEnabled()) {

@@ -354,10 +354,10 @@ public final class Randomizer extends Canvas {
 
 	public void resetGame(){
 		RecordStorage.questionCount = 0;
-		RecordStorage.timeLimit = 0;
-		RecordStorage.difficulty = 0;
-		RecordStorage.lastRecordId = 0;
-		RecordStorage.speed = 0;
+		RecordStorage.level = 0;
+		RecordStorage.matchNumber = 0;
+		RecordStorage.questionNumber = 0;
+		RecordStorage.score = 0;
 		questionNumber = 1;
 		showingLevelScreen =false;
 		level = 0;

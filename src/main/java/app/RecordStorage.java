@@ -16,23 +16,23 @@ import javax.microedition.rms.RecordStoreException;
 
 public final class RecordStorage implements CommandListener
 {
-    private GameCanvas2 pc;
-    private RecordStore rs1;
-    private RecordStore rs2;
-    private RecordStore rs3;
-    public static int speed;
+    private GameCanvas2 gameCanvas;
+    private RecordStore settingsStore;
+    private RecordStore scoreStore;
+    private RecordStore questionStore;
+    public static int score;
     public static int questionCount;
-    public static int timeLimit;
-    public static int difficulty;
-    public static int lastRecordId;
+    public static int level;
+    public static int matchNumber;
+    public static int questionNumber;
     private TextField textField;
 
-    public RecordStorage(final GameCanvas2 pc) {
-        this.pc = pc;
+    public RecordStorage(final GameCanvas2 gameCanvas) {
+        this.gameCanvas = gameCanvas;
         try {
-            this.rs1 = RecordStore.openRecordStore("pkp000", true);
-            this.rs2 = RecordStore.openRecordStore("pkp001", true);
-            this.rs3 = RecordStore.openRecordStore("Question", true);
+            this.settingsStore = RecordStore.openRecordStore("pkp000", true);
+            this.scoreStore = RecordStore.openRecordStore("pkp001", true);
+            this.questionStore = RecordStore.openRecordStore("Question", true);
         }
         catch (Exception ex) {}
         this.initScores();
@@ -42,28 +42,25 @@ public final class RecordStorage implements CommandListener
     private void initScores() {
         if (!this.hasScores()) {
             for (int i = 1; i <= 5; ++i) {
-                final String s = new StringBuffer("*****").append(i).toString();
-                final int finalScore = 0;
-                final String s2 = s;
-                final RecordStorage recordStorage = this;
+                final String name = new StringBuffer("*****").append(i).toString();
                 try {
-                    recordStorage.rs2 = RecordStore.openRecordStore("pkp001", true);
+                    this.scoreStore = RecordStore.openRecordStore("pkp001", true);
                     final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     final DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
-                    dataOutputStream.writeUTF(s2);
-                    dataOutputStream.writeInt(finalScore);
+                    dataOutputStream.writeUTF(name);
+                    dataOutputStream.writeInt(0);
                     dataOutputStream.flush();
                     final byte[] bytes = byteArrayOutputStream.toByteArray();
-                    if (recordStorage.rs2.getNumRecords() < 5) {
-                        recordStorage.rs2.addRecord(bytes, 0, bytes.length);
+                    if (this.scoreStore.getNumRecords() < 5) {
+                        this.scoreStore.addRecord(bytes, 0, bytes.length);
                     }
                     else {
-                        recordStorage.rs2.setRecord(recordStorage.findLowestScoreId(), bytes, 0, bytes.length);
+                        this.scoreStore.setRecord(this.findLowestScoreId(), bytes, 0, bytes.length);
                     }
                     byteArrayOutputStream.reset();
                     byteArrayOutputStream.close();
                     dataOutputStream.close();
-                    recordStorage.rs2.closeRecordStore();
+                    this.scoreStore.closeRecordStore();
                 }
                 catch (Exception ex) {
                     System.out.println(new StringBuffer("Problen in Write Score DB=").append(ex).toString());
@@ -74,7 +71,7 @@ public final class RecordStorage implements CommandListener
     
     private boolean hasScores() {
         try {
-            if (this.rs2.getNumRecords() <= 0) {
+            if (this.scoreStore.getNumRecords() <= 0) {
                 return false;
             }
         }
@@ -98,22 +95,22 @@ public final class RecordStorage implements CommandListener
         int lowestScore = 147483647;
         int scoreRecordId = 0;
         try {
-            this.rs2 = RecordStore.openRecordStore("pkp001", true);
+            this.scoreStore = RecordStore.openRecordStore("pkp001", true);
             RecordEnumeration enumerateRecords = null;
-            enumerateRecords = this.rs2.enumerateRecords(null, null, true);
+            enumerateRecords = this.scoreStore.enumerateRecords(null, null, true);
             while (enumerateRecords.hasNextElement()) {
                 final int nextRecordId = enumerateRecords.nextRecordId();
-                final ByteArrayInputStream stream = new ByteArrayInputStream(this.rs2.getRecord(nextRecordId));
-                final DataInputStream stream2 = new DataInputStream(stream);
-                final String s = stream2.readUTF();
-                final int n = stream2.readInt();
-                System.out.println(new StringBuffer("UserName = ").append(s).toString());
-                if (n <= lowestScore) {
-                    lowestScore = n;
+                final ByteArrayInputStream stream = new ByteArrayInputStream(this.scoreStore.getRecord(nextRecordId));
+                final DataInputStream dataStream = new DataInputStream(stream);
+                final String name = dataStream.readUTF();
+                final int recordScore = dataStream.readInt();
+                System.out.println(new StringBuffer("UserName = ").append(name).toString());
+                if (recordScore <= lowestScore) {
+                    lowestScore = recordScore;
                     scoreRecordId = nextRecordId;
                 }
             }
-            this.rs2.closeRecordStore();
+            this.scoreStore.closeRecordStore();
         }
         catch (Exception ex) {
             System.out.println(new StringBuffer("line no 272").append(ex).toString());
@@ -122,36 +119,36 @@ public final class RecordStorage implements CommandListener
         return scoreRecordId;
     }
 
-    public final void saveSettings(final int i, final int i2, final int n, final int i3, final int i4, final String[][] array) {
+    public final void saveSettings(final int questionNumber, final int score, final int answered, final int level, final int matchNumber, final String[][] questions) {
         try {
-            this.rs1 = RecordStore.openRecordStore("pkp000", true);
+            this.settingsStore = RecordStore.openRecordStore("pkp000", true);
 
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             final DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
-            dataOutputStream.writeInt(i);
-            dataOutputStream.writeInt(n);
-            dataOutputStream.writeInt(i2);
-            dataOutputStream.writeInt(i3);
-            dataOutputStream.writeInt(i4);
-            this.saveQuestions(array, n);
+            dataOutputStream.writeInt(questionNumber);
+            dataOutputStream.writeInt(answered);
+            dataOutputStream.writeInt(score);
+            dataOutputStream.writeInt(level);
+            dataOutputStream.writeInt(matchNumber);
+            this.saveQuestions(questions, answered);
             dataOutputStream.flush();
             final byte[] bytes = byteArrayOutputStream.toByteArray();
-            if (this.rs1.getNumRecords() > 0) {
+            if (this.settingsStore.getNumRecords() > 0) {
                 RecordEnumeration enumerateRecords = null;
-                enumerateRecords = this.rs1.enumerateRecords(null, null, true);
-                int n2 = 1;
+                enumerateRecords = this.settingsStore.enumerateRecords(null, null, true);
+                int recordId = 1;
                 while (enumerateRecords.hasNextElement()) {
-                    n2 = enumerateRecords.nextRecordId();
+                    recordId = enumerateRecords.nextRecordId();
                 }
-                this.rs1.setRecord(n2, bytes, 0, bytes.length);
+                this.settingsStore.setRecord(recordId, bytes, 0, bytes.length);
             }
             else {
-                this.rs1.addRecord(bytes, 0, bytes.length);
+                this.settingsStore.addRecord(bytes, 0, bytes.length);
             }
             byteArrayOutputStream.reset();
             byteArrayOutputStream.close();
             dataOutputStream.close();
-            this.rs1.closeRecordStore();
+            this.settingsStore.closeRecordStore();
         }
         catch (Exception ex) {
             System.out.println(new StringBuffer("Problen in Write Setting DB=").append(ex).toString());
@@ -159,31 +156,30 @@ public final class RecordStorage implements CommandListener
     }
     
     // Stores the questions as one string: fields end with "@", rows end with "~".
-    private void saveQuestions(final String[][] array, final int i) {
+    private void saveQuestions(final String[][] questions, final int answered) {
         try {
-            this.rs3 = RecordStore.openRecordStore("Question", true);
+            this.questionStore = RecordStore.openRecordStore("Question", true);
 
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             final DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
-            final String[][] array2 = array;
 
-            String s2 = "";
-            for (int j = 0; j < array.length - i; ++j) {
+            String text = "";
+            for (int j = 0; j < questions.length - answered; ++j) {
                 for (int k = 0; k < 6; ++k) {
-                    s2 = new StringBuffer(String.valueOf(s2)).append(array2[j][k]).append("@").toString();
+                    text = new StringBuffer(String.valueOf(text)).append(questions[j][k]).append("@").toString();
                 }
-                s2 = new StringBuffer(String.valueOf(s2)).append("~").toString();
+                text = new StringBuffer(String.valueOf(text)).append("~").toString();
             }
 
-            dataOutputStream.writeUTF(s2);
+            dataOutputStream.writeUTF(text);
             dataOutputStream.flush();
             final byte[] record = byteArrayOutputStream.toByteArray();
 
-            this.rs3.addRecord(record, 0, record.length);
+            this.questionStore.addRecord(record, 0, record.length);
             byteArrayOutputStream.reset();
             byteArrayOutputStream.close();
             dataOutputStream.close();
-            this.rs3.closeRecordStore();
+            this.questionStore.closeRecordStore();
         }
         catch (Exception ex) {
             System.out.println("Exception in saving record into RMS.");
@@ -192,33 +188,29 @@ public final class RecordStorage implements CommandListener
     
     private void loadQuestions() {
         try {
-            this.rs3 = RecordStore.openRecordStore("Question", true);
+            this.questionStore = RecordStore.openRecordStore("Question", true);
             RecordEnumeration enumerateRecords = null;
-            enumerateRecords = this.rs3.enumerateRecords(null, null, true);
-            String temp = "";
+            enumerateRecords = this.questionStore.enumerateRecords(null, null, true);
+            String text = "";
             while (enumerateRecords.hasNextElement()) {
                 final int nextRecordId = enumerateRecords.nextRecordId();
-                final ByteArrayInputStream stream = new ByteArrayInputStream(this.rs3.getRecord(nextRecordId));
-                final DataInputStream stream2 = new DataInputStream(stream);
-                temp = new StringBuffer(String.valueOf(temp)).append(stream2.readUTF()).toString();
+                final ByteArrayInputStream stream = new ByteArrayInputStream(this.questionStore.getRecord(nextRecordId));
+                final DataInputStream dataStream = new DataInputStream(stream);
+                text = new StringBuffer(String.valueOf(text)).append(dataStream.readUTF()).toString();
             }
-            final String[] splitString = this.splitString(temp, "~");
-            final String[][] array2;
-            allocate: {
-                final String[][] array = array2 = new String[splitString.length][];
-                for (int i = 0; i < array2.length; ++i) {
-                    array[i] = new String[6];
-                }
-                break allocate;
+            final String[] rows = this.splitString(text, "~");
+            final String[][] questions = new String[rows.length][];
+            for (int i = 0; i < questions.length; ++i) {
+                questions[i] = new String[6];
             }
-            for (int j = 0; j < splitString.length; ++j) {
-                final String[] splitString2 = this.splitString(splitString[j], "@");
-                for (int k = 0; k < splitString2.length; ++k) {
-                    array2[j][k] = splitString2[k];
+            for (int j = 0; j < rows.length; ++j) {
+                final String[] fields = this.splitString(rows[j], "@");
+                for (int k = 0; k < fields.length; ++k) {
+                    questions[j][k] = fields[k];
                 }
             }
-            this.rs3.closeRecordStore();
-            this.pc.randomizer.questions = array2;
+            this.questionStore.closeRecordStore();
+            this.gameCanvas.randomizer.questions = questions;
         }
         catch (Exception e) {
             System.out.println(new StringBuffer("Exception in reading record into RMS.").append(e).toString());
@@ -227,22 +219,22 @@ public final class RecordStorage implements CommandListener
 
     public final void loadSettings() {
         try {
-            this.rs1 = RecordStore.openRecordStore("pkp000", true);
+            this.settingsStore = RecordStore.openRecordStore("pkp000", true);
             final byte[] array = new byte[1500];
             final ByteArrayInputStream stream = new ByteArrayInputStream(array);
-            final DataInputStream stream2 = new DataInputStream(stream);
-            for (int i = 1; i <= this.rs1.getNumRecords(); ++i) {
-                this.rs1.getRecord(i, array, 0);
-                RecordStorage.lastRecordId = stream2.readInt();
-                RecordStorage.questionCount = stream2.readInt();
-                RecordStorage.speed = stream2.readInt();
-                RecordStorage.timeLimit = stream2.readInt();
-                RecordStorage.difficulty = stream2.readInt();
+            final DataInputStream dataStream = new DataInputStream(stream);
+            for (int i = 1; i <= this.settingsStore.getNumRecords(); ++i) {
+                this.settingsStore.getRecord(i, array, 0);
+                RecordStorage.questionNumber = dataStream.readInt();
+                RecordStorage.questionCount = dataStream.readInt();
+                RecordStorage.score = dataStream.readInt();
+                RecordStorage.level = dataStream.readInt();
+                RecordStorage.matchNumber = dataStream.readInt();
                 stream.reset();
             }
             stream.close();
-            stream2.close();
-            this.rs1.closeRecordStore();
+            dataStream.close();
+            this.settingsStore.closeRecordStore();
             if (RecordStorage.questionCount > 0) {
                 this.loadQuestions();
             }
@@ -255,19 +247,19 @@ public final class RecordStorage implements CommandListener
         }
     }
     
-    private synchronized String[] splitString(final String s, String s2) {
+    private synchronized String[] splitString(final String text, String separator) {
         final Vector vector = new Vector();
-        String s3 = s;
+        String rest = text;
         int index;
-        for (index = s3.indexOf(s2); index >= 0; index = s3.indexOf(s2)) {
-            final String substring = s3.substring(0, index);
+        for (index = rest.indexOf(separator); index >= 0; index = rest.indexOf(separator)) {
+            final String substring = rest.substring(0, index);
             if (!substring.equals("")) {
                 vector.addElement(substring.trim());
             }
-            s3 = s3.substring(index + s2.length());
+            rest = rest.substring(index + separator.length());
         }
-        if (!s3.equals("")) {
-            vector.addElement(s3);
+        if (!rest.equals("")) {
+            vector.addElement(rest);
         }
         final String[] array = new String[vector.size()];
         if (vector.size() > 0) {
@@ -281,15 +273,15 @@ public final class RecordStorage implements CommandListener
 
     public final void clearQuestions() {
         try {
-            this.rs3 = RecordStore.openRecordStore("Question", true);
+            this.questionStore = RecordStore.openRecordStore("Question", true);
             RecordEnumeration enumerateRecords = null;
-            if ((enumerateRecords = this.rs3.enumerateRecords(null, null, false)).numRecords() > 0) {
+            if ((enumerateRecords = this.questionStore.enumerateRecords(null, null, false)).numRecords() > 0) {
                 while (enumerateRecords.hasNextElement()) {
                     final int nextRecordId = enumerateRecords.nextRecordId();
-                    this.rs3.deleteRecord(nextRecordId);
+                    this.questionStore.deleteRecord(nextRecordId);
                 }
             }
-            this.rs3.closeRecordStore();
+            this.questionStore.closeRecordStore();
         }
         catch (Exception ex) {
             System.out.println("Exception in deleting record into RMS.");

@@ -196,11 +196,11 @@ public class QuizTest {
         assertTrue(GameCanvas2.menuActive);
 
         new RecordStorage(midlet.mainMenu).loadSettings();
-        assertEquals(3, RecordStorage.lastRecordId);
+        assertEquals(3, RecordStorage.questionNumber);
         assertEquals(7, RecordStorage.questionCount);
-        assertEquals(1, RecordStorage.speed);
-        assertEquals(1, RecordStorage.timeLimit);
-        assertEquals(2, RecordStorage.difficulty);
+        assertEquals(1, RecordStorage.score);
+        assertEquals(1, RecordStorage.level);
+        assertEquals(2, RecordStorage.matchNumber);
         assertEquals(93, quiz.questions.length);
     }
 

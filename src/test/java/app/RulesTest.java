@@ -50,11 +50,11 @@ public class RulesTest {
         store.saveSettings(4, 2, 7, 3, 5, rows("new", 10));
 
         new RecordStorage(midlet.mainMenu).loadSettings();
-        assertEquals(4, RecordStorage.lastRecordId);
+        assertEquals(4, RecordStorage.questionNumber);
         assertEquals(7, RecordStorage.questionCount);
-        assertEquals(2, RecordStorage.speed);
-        assertEquals(3, RecordStorage.timeLimit);
-        assertEquals(5, RecordStorage.difficulty);
+        assertEquals(2, RecordStorage.score);
+        assertEquals(3, RecordStorage.level);
+        assertEquals(5, RecordStorage.matchNumber);
         assertArrayEquals(rows("new", 3), midlet.mainMenu.randomizer.questions);
     }
 
