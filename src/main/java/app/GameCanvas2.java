@@ -313,13 +313,13 @@ public final class GameCanvas2 extends Canvas{
 
 						if(RecordStorage.questionCount>0){
 							 randomizer.questionNumber=RecordStorage.questionNumber ;
-							 QuestionBank.score=RecordStorage.questionCount;
+							 QuestionBank.answeredCount=RecordStorage.questionCount;
 							 randomizer.score= RecordStorage.score;
 							 Randomizer.tempScore= RecordStorage.score;
 							 Randomizer.level=RecordStorage.level;
 				 			 Randomizer.matchNumber= RecordStorage.matchNumber;
 				 			 randomizer.showingLevelScreen=false;
-				 			 QuestionBank.selectedOption=QuestionBank.score;
+				 			 QuestionBank.answeredBeforeResume=QuestionBank.answeredCount;
 							screen.midlet.switchScreen(randomizer);
 						}
 						else{   // No saved game
@@ -412,7 +412,7 @@ public final class GameCanvas2 extends Canvas{
 	
 				 randomizer.questionNumber=RecordStorage.questionNumber ;
 		
-				 QuestionBank.score=RecordStorage.questionCount;
+				 QuestionBank.answeredCount=RecordStorage.questionCount;
 			
 				 randomizer.score= RecordStorage.score;
 				 Randomizer.tempScore= RecordStorage.score;
@@ -420,7 +420,7 @@ public final class GameCanvas2 extends Canvas{
 			 	 Randomizer.matchNumber= RecordStorage.matchNumber;
 				 randomizer.showingLevelScreen=false;
 			
-				QuestionBank.selectedOption=QuestionBank.score;
+				QuestionBank.answeredBeforeResume=QuestionBank.answeredCount;
 				screen.midlet.switchScreen(randomizer);
 			}
 			else{
@@ -503,7 +503,7 @@ public final class GameCanvas2 extends Canvas{
 	
 					 randomizer.questionNumber=RecordStorage.questionNumber ;
 		
-					 QuestionBank.score=RecordStorage.questionCount;
+					 QuestionBank.answeredCount=RecordStorage.questionCount;
 				
 					 randomizer.score= RecordStorage.score;
 					 Randomizer.tempScore= RecordStorage.score;
@@ -511,7 +511,7 @@ public final class GameCanvas2 extends Canvas{
 				 	 Randomizer.matchNumber= RecordStorage.matchNumber;
 					 randomizer.showingLevelScreen=false;
 					
-					QuestionBank.selectedOption=QuestionBank.score;
+					QuestionBank.answeredBeforeResume=QuestionBank.answeredCount;
 					screen.midlet.switchScreen(randomizer);
 				}
 				else{
@@ -588,7 +588,7 @@ public final class GameCanvas2 extends Canvas{
 						
 					 randomizer.questionNumber=RecordStorage.questionNumber ;
 			
-					 QuestionBank.score=RecordStorage.questionCount;
+					 QuestionBank.answeredCount=RecordStorage.questionCount;
 				
 					 randomizer.score= RecordStorage.score;
 					 Randomizer.tempScore= RecordStorage.score;
@@ -596,7 +596,7 @@ public final class GameCanvas2 extends Canvas{
 					 Randomizer.matchNumber= RecordStorage.matchNumber;
 					 randomizer.showingLevelScreen=false;
 					
-					QuestionBank.selectedOption=QuestionBank.score;
+					QuestionBank.answeredBeforeResume=QuestionBank.answeredCount;
 					screen.midlet.switchScreen(randomizer);
 				}
 				else{

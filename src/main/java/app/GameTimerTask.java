@@ -7,9 +7,9 @@ import unnamed.DeviceInfo;
 final class GameTimerTask extends TimerTask {
 
         public final void run() {
-            QuestionBank.questionIndex++;
-            if (QuestionBank.questionIndex >= DeviceInfo.getMaxFrames()) {
-                QuestionBank.questionIndex = 0;
+            QuestionBank.timerTicks++;
+            if (QuestionBank.timerTicks >= DeviceInfo.getMaxFrames()) {
+                QuestionBank.timerTicks = 0;
                 DeviceInfo.onTimerExpired();
             }
         }

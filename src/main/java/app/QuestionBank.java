@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Font;
 
 public final class QuestionBank 
 {
-	public static int questionIndex;
-	public static int score;
-	public static int selectedOption;
+	public static int timerTicks;
+	public static int answeredCount;
+	public static int answeredBeforeResume;
 	public static String quizQuestions[][];
 	
 	static
@@ -19,9 +19,9 @@ public final class QuestionBank
 		String[] viewLabels = {"File View ", "Folder View"};
 	}
 	static {
-		questionIndex  = 0;
-		score=0;
-		selectedOption=0;
+		timerTicks  = 0;
+		answeredCount=0;
+		answeredBeforeResume=0;
 		quizQuestions =new String[][]{			
 			{"Who made the first century in T20 championship?","Brendon Mccullam",					"Adam Gilchrist",			"Sachin Tendulkar",							"Yuvraj Singh","Brendon Mccullam"},	
 			{"The first century of second version of T20 at South Africa came from?","Adam Gilchrist","Ab Devilliers",			"Chris gayle",								"Brendon Mccullum","Ab Devilliers"},	

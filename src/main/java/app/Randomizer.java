@@ -242,13 +242,10 @@ public final class Randomizer extends Canvas {
 		
 	        g.setFont(font);  // Set the custom font
 	        
-	        // Get the current score
-	        int score = QuestionBank.score;
-	        
 	        System.out.println("------------rndin QuestionDraw------//"+Randomizer.this.currentQuestion) ;
 	        System.out.println("------------rndin QuestionDraw------//"+questions.length);
 	        // Track the number of questions answered
-	        questionsAnswered = score ;
+	        questionsAnswered = QuestionBank.answeredCount;
 			// Set text color to white
 			g.setColor(255, 255, 255);
 	        // Draw the current question based on the level and questions answered
@@ -361,8 +358,8 @@ public final class Randomizer extends Canvas {
 		questionNumber = 1;
 		showingLevelScreen =false;
 		level = 0;
-		QuestionBank.score = 0;
-		QuestionBank.selectedOption = 0;
+		QuestionBank.answeredCount = 0;
+		QuestionBank.answeredBeforeResume = 0;
 		currentQuestion =0 ;
 		GameCanvas2.menuActive = true;
 		GameCanvas2.subMenuActive = false;
@@ -378,8 +375,8 @@ public final class Randomizer extends Canvas {
 		tempScore=0;
 		matchNumber = 1;
 		level = 0;
-		QuestionBank.score = 0;
-	 	QuestionBank.selectedOption = 0;
+		QuestionBank.answeredCount = 0;
+	 	QuestionBank.answeredBeforeResume = 0;
 	}
 private void completeLevel() {
 	System.out.println("-----------istempScore-----------//"+tempScore);
@@ -431,9 +428,9 @@ private void completeLevel() {
 		
 		
 		shiftQuestions();
-		QuestionBank.score++;
+		QuestionBank.answeredCount++;
 		// Load the next question from the remaining ones
-	        currentQuestion = randomIndex(0, (questions.length-1)-(QuestionBank.score-QuestionBank.selectedOption));
+	        currentQuestion = randomIndex(0, (questions.length-1)-(QuestionBank.answeredCount-QuestionBank.answeredBeforeResume));
 					
 
     if (questionsAnswered == 4) {
@@ -579,8 +576,8 @@ private void completeLevel() {
 	 	    gameFinished = true;
 	 	    
 	 	    level = 0;
-	 	    QuestionBank.score = 0;
-	 	    QuestionBank.selectedOption = 0;
+	 	    QuestionBank.answeredCount = 0;
+	 	    QuestionBank.answeredBeforeResume = 0;
 	 	    currentQuestion =0;
     		  resultScreen.showChampionScreen();
 				gameCanvas.screen.midlet.setScreen(resultScreen);
@@ -603,11 +600,11 @@ private void completeLevel() {
 	}
 	
 	private void shiftQuestions() {
-	    if (currentQuestion == questions.length - 1-(QuestionBank.score-QuestionBank.selectedOption)) {
+	    if (currentQuestion == questions.length - 1-(QuestionBank.answeredCount-QuestionBank.answeredBeforeResume)) {
 	        // Do nothing if it's the last question
 	        return;
 	    }
-	    for (int i = currentQuestion; i < questions.length - 1-(QuestionBank.score-QuestionBank.selectedOption); i++) {
+	    for (int i = currentQuestion; i < questions.length - 1-(QuestionBank.answeredCount-QuestionBank.answeredBeforeResume); i++) {
 	        questions[i][0] = questions[i + 1][0];
 	        questions[i][1] = questions[i + 1][1];
 	        questions[i][2] = questions[i + 1][2];
@@ -785,7 +782,7 @@ private void completeLevel() {
             {
             	System.out.println("---------Continue---------");
             	gameCanvas.gameData.clearQuestions();
-				gameCanvas.gameData.saveSettings(questionNumber, score,QuestionBank.score, level, matchNumber,questions);
+				gameCanvas.gameData.saveSettings(questionNumber, score,QuestionBank.answeredCount, level, matchNumber,questions);
                 resetGame(); // Reset the game
 			     GameCanvas2.menu.init(" ", GameConfig.menuLabels, "", "");
 		         gameCanvas.screen.midlet.setScreen(gameCanvas);

@@ -55,7 +55,7 @@ public class QuizTest {
     }
 
     static String[] questionsLeft() {
-        return Arrays.stream(quiz.questions).limit(quiz.questions.length - (QuestionBank.score - QuestionBank.selectedOption))
+        return Arrays.stream(quiz.questions).limit(quiz.questions.length - (QuestionBank.answeredCount - QuestionBank.answeredBeforeResume))
                 .map(Arrays::toString).toArray(String[]::new);
     }
 
@@ -89,7 +89,7 @@ public class QuizTest {
         press(DOWN, DOWN, DOWN, DOWN, DOWN, FIRE);
         assertEquals("fire on the banner below the options", "Please select any option.", dismissAlert().getString());
         assertEquals(shown, Arrays.toString(quiz.questions[quiz.currentQuestion]));
-        assertEquals(0, QuestionBank.score);
+        assertEquals(0, QuestionBank.answeredCount);
         press(FIRE);
         assertEquals("Please select any option.", dismissAlert().getString());
 
@@ -123,7 +123,7 @@ public class QuizTest {
         press(RIGHT_SOFT);
         assertSame(midlet.mainMenu, current());
         assertTrue(GameCanvas2.subMenuActive);
-        assertEquals(0, QuestionBank.score);
+        assertEquals(0, QuestionBank.answeredCount);
         assertEquals(1, quiz.questionNumber);
         assertEquals(1, Randomizer.matchNumber);
     }
@@ -163,7 +163,7 @@ public class QuizTest {
             assertTrue(quiz.showingLevelScreen);
             press(FIRE, LEFT_SOFT);
             assertSame(quiz, current());
-            assertEquals(5, QuestionBank.score);
+            assertEquals(5, QuestionBank.answeredCount);
             assertEquals(1, quiz.questionNumber);
         } finally {
             unnamed.DeviceInfo.setAdsEnabled(true);
@@ -218,7 +218,7 @@ public class QuizTest {
         assertFalse(quiz.showingLevelScreen);
         assertEquals(4, quiz.questionNumber);
         assertEquals(2, quiz.score);
-        assertEquals(3, QuestionBank.score);
+        assertEquals(3, QuestionBank.answeredCount);
         assertEquals(0, Randomizer.level);
         assertArrayEquals(left, questionsLeft());
         playMatch(2, 1);
