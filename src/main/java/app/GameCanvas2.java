@@ -21,7 +21,7 @@ public final class GameCanvas2 extends Canvas{
 	public int mode;
 	
 	public Randomizer randomizer ;
-	private HelpScreen gameScreen;
+	private HelpScreen helpScreen;
 	
 	
 	public StartMidlet midlet;
@@ -43,7 +43,7 @@ public final class GameCanvas2 extends Canvas{
 	public static Font smallBoldFont;
 	
 	private String options[] = new String[0];
-	public static int lastSelection = 0;
+	public static int playerTeam = 0;
 	
 	
 	
@@ -78,7 +78,7 @@ public final class GameCanvas2 extends Canvas{
        
        new EmptyStub(); 
          randomizer=new  Randomizer(this);
-         	gameScreen= new HelpScreen(this);
+         	helpScreen= new HelpScreen(this);
          	
 	}
 	
@@ -242,7 +242,7 @@ public final class GameCanvas2 extends Canvas{
 			subMenu.paint(g);
 		}
 		else if(helpActive){
-			gameScreen.paint(g);
+			helpScreen.paint(g);
 		}
 		if (DeviceInfo.isEnabled()) {
 		      g.setClip(0, 0, getWidth(), getHeight());
@@ -634,7 +634,7 @@ public final class GameCanvas2 extends Canvas{
 		
 		if( !menuActive && choice>=0 && choice<GameConfig.teamNames.length ){
 				
-			lastSelection  = choice ;
+			playerTeam  = choice ;
 		 
 			randomizer.currentQuestion=( Randomizer.randomIndex(0,99))  ;
 			Randomizer.level=0;
@@ -662,7 +662,7 @@ public final class GameCanvas2 extends Canvas{
 		
 		ScrollText.scrollbarOffset = 0;
 		ScrollText.scrollPosition = 0;
-		gameScreen.setText
+		helpScreen.setText
 			(" >     Start the game by selecting your team.Select one from nine teams.\n"+
 			 " You need to answer according to the following table to clear each level "+
 			 ">    Match  Question  Points             "+
@@ -699,7 +699,7 @@ public final class GameCanvas2 extends Canvas{
 		else if(subMenuActive)
 			subMenu	.handleKey(keyCode);
 			 else if(helpActive)
-			 	gameScreen.handleKey(keyCode);
+			 	helpScreen.handleKey(keyCode);
 
 		
 		switch(keyCode){
@@ -777,7 +777,7 @@ public final class GameCanvas2 extends Canvas{
 					}
 			 break;
 		case   -5   :
-                      case 53:  if (DeviceInfo.isEnabled()) {
+                      case KEY_NUM5:  if (DeviceInfo.isEnabled()) {
             
             if (DeviceInfo.hasPendingRequest()) {
                 	DeviceInfo.clearPendingRequest();

@@ -161,31 +161,31 @@ public final class Randomizer extends Canvas {
 				
 			 g.setColor(255, 255, 255);
 	        // Draw the header logos and VS image
-	        g.drawImage(ImageAssets.teamImages[GameCanvas2.lastSelection],  getWidth() / 4-10, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);        
+	        g.drawImage(ImageAssets.teamImages[GameCanvas2.playerTeam],  getWidth() / 4-10, getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);        
 	        System.out.println("---------TeamShowMethod------//"+GameCanvas2.menu.selectedIndex);
 	        g.setFont(GameCanvas2.boldFont);
 	        g.setColor(255, 255, 255);
 	        g.drawString( "Your Team", getWidth() / 4-47, getHeight() / 2+getHeight() / 6-20 , 0);
 	        g.setFont(GameCanvas2.boldFont);
 	        g.drawImage(ImageAssets.vsImage, getWidth() / 2-10, getHeight() / 2+20, Graphics.HCENTER | Graphics.VCENTER); // VS Image 
-	        if(GameCanvas2.lastSelection==0) {
+	        if(GameCanvas2.playerTeam==0) {
 	        	// Determine the correct team logo positions
 	        if(level<8) {
             g.drawImage(ImageAssets.teamImages[level+1], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	        }else if(level==8) {
 	        	 g.drawImage(ImageAssets.semiFinal,  getWidth() / 2-30, 30, 0);
-	        	 g.drawImage(ImageAssets.teamImages[GameCanvas2.lastSelection + 1], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
+	        	 g.drawImage(ImageAssets.teamImages[GameCanvas2.playerTeam + 1], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	        	
 	        }else if(level==9) {
 	        	g.drawImage(ImageAssets.finalImage,  getWidth() / 2-30, 30, 0);
-	        	 g.drawImage(ImageAssets.teamImages[GameCanvas2.lastSelection+2], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
+	        	 g.drawImage(ImageAssets.teamImages[GameCanvas2.playerTeam+2], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	        }
 	        g.drawString("Opponent Team",  getWidth() / 4 + (getWidth() / 4)+5, getHeight() / 2+getHeight() / 6-20, 0);
 	        }else {
 	        	System.out.println("-----------team Selection-------111----");
 	        	 if(level<8) {
 	        		 System.out.println("-----------team Selection-------222----");
-	     	        	if(level >= GameCanvas2.lastSelection) {
+	     	        	if(level >= GameCanvas2.playerTeam) {
 	     	        		System.out.println("--------teamsele------66666");
 	                  		g.drawImage(ImageAssets.teamImages[level + 1], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	     	        		
@@ -202,28 +202,28 @@ public final class Randomizer extends Canvas {
 	        	 }
 	        	 else if(level==9) {
 	        		 g.drawImage(ImageAssets.finalImage,  getWidth() / 2-30, 30, 0);
-	        		 if(GameCanvas2.lastSelection==1) {
+	        		 if(GameCanvas2.playerTeam==1) {
 	        		  g.drawImage(ImageAssets.teamImages[2], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	        		 }	 
-	        		 if(GameCanvas2.lastSelection==2) {
+	        		 if(GameCanvas2.playerTeam==2) {
 	        			 g.drawImage(ImageAssets.teamImages[3], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	        			 }
-	        		 if(GameCanvas2.lastSelection==3) {
+	        		 if(GameCanvas2.playerTeam==3) {
 	        			 g.drawImage(ImageAssets.teamImages[4], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	        			 }
-	        		 if(GameCanvas2.lastSelection==4) {
+	        		 if(GameCanvas2.playerTeam==4) {
 	        			 g.drawImage(ImageAssets.teamImages[5], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	        			 }
-	        		 if(GameCanvas2.lastSelection==5) {
+	        		 if(GameCanvas2.playerTeam==5) {
 	        			 g.drawImage(ImageAssets.teamImages[6], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	        			 }
-	        		 if(GameCanvas2.lastSelection==6) {
+	        		 if(GameCanvas2.playerTeam==6) {
 	        			 g.drawImage(ImageAssets.teamImages[7], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	        			 }
-	        		 if(GameCanvas2.lastSelection==7) {
+	        		 if(GameCanvas2.playerTeam==7) {
 	        			 g.drawImage(ImageAssets.teamImages[8], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	        			 }
-	        		 if(GameCanvas2.lastSelection==8) {
+	        		 if(GameCanvas2.playerTeam==8) {
 	        			 g.drawImage(ImageAssets.teamImages[1], getWidth() / 2 + (getWidth() / 4), getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 	        			 }
 	        	  }

@@ -72,7 +72,7 @@ public class QuizTest {
         assertEquals(4, midlet.mainMenu.subMenu.selectedIndex);
         press(FIRE);
         assertSame(quiz, current());
-        assertEquals(4, GameCanvas2.lastSelection);
+        assertEquals(4, GameCanvas2.playerTeam);
         assertTrue(quiz.showingLevelScreen);
         assertEquals(0, Randomizer.level);
         assertEquals(1, Randomizer.matchNumber);
