@@ -1,5 +1,6 @@
 package app;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -21,7 +22,7 @@ public final class GridMenu
   
   private int margin = 0;
   
-  private Image arrowImage;
+  private Image cellImage;
   
   private int overflowRows;
   
@@ -49,8 +50,7 @@ public final class GridMenu
     this.items = items;
     this.screenWidth = 240;
     this.screenHeight = 320;
-    this.arrowImage = ImageAssets.teamImages[0];
-    int fontHeight = GameCanvas2.boldFont.getHeight();
+    this.cellImage = ImageAssets.teamImages[0];
     this.rowHeight = ImageAssets.teamImages[0].getHeight();
     this.margin = (this.screenHeight / 10);
     this.rowHeight += GameCanvas2.smallBoldFont.getHeight();
@@ -95,7 +95,7 @@ public final class GridMenu
       int boxW = ImageAssets.teamImages[0].getWidth() * 3;
       
       g.setColor(255, 255, 255);
-      g.drawRoundRect(this.screenWidth / 2 - (boxW + 60) / 2 - 10, this.contentY - 8, 3 * (this.arrowImage.getWidth() + 20) + 20, this.bottomY - this.contentY + 10, 10, 10);
+      g.drawRoundRect(this.screenWidth / 2 - (boxW + 60) / 2 - 10, this.contentY - 8, 3 * (this.cellImage.getWidth() + 20) + 20, this.bottomY - this.contentY + 10, 10, 10);
       g.setClip(0, this.contentY - 4, GameCanvas2.canvasWidth, 4 + this.bottomY - this.contentY);
       if (this.visibleRows < this.itemCount / 3)
       {
@@ -128,12 +128,12 @@ public final class GridMenu
         g.drawImage(ImageAssets.teamImages[i], colX + 10, rowY, 20);
         if ((i + 1) % 3 == 0)
         {
-          colX = this.screenWidth / 2 - (this.arrowImage.getWidth() * 3 + 60) / 2;
+          colX = this.screenWidth / 2 - (this.cellImage.getWidth() * 3 + 60) / 2;
           rowY += ImageAssets.teamImages[i].getHeight() + 2 + GameCanvas2.smallBoldFont.getHeight();
         }
         else
         {
-          colX += this.arrowImage.getWidth() + 20;
+          colX += this.cellImage.getWidth() + 20;
         }
       }
       g.setFont(GameCanvas2.normalFont);
@@ -147,7 +147,7 @@ public final class GridMenu
     switch (key)
     {
     case -1: 
-    case 50: 
+    case Canvas.KEY_NUM2: 
       if (DeviceInfo.isEnabled())
       {
         this.selectedIndex -= 3;
@@ -294,7 +294,7 @@ public final class GridMenu
       }
       break;
     case -2: 
-    case 56: 
+    case Canvas.KEY_NUM8: 
       if (DeviceInfo.isEnabled())
       {
         this.selectedIndex += 3;
@@ -369,7 +369,7 @@ public final class GridMenu
       }
       break;
     case -3: 
-    case 52: 
+    case Canvas.KEY_NUM4: 
       if (DeviceInfo.isEnabled())
       {
         this.selectedIndex -= 1;
@@ -516,7 +516,7 @@ public final class GridMenu
       }
       break;
     case -4: 
-    case 54: 
+    case Canvas.KEY_NUM6: 
       if (DeviceInfo.isEnabled())
       {
         this.selectedIndex += 1;

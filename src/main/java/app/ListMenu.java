@@ -1,5 +1,6 @@
 package app;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -55,7 +56,7 @@ public final class ListMenu
   private int scrollY;
   
   
-  private int clipX;
+  private int topAreaY;
   
   private int bottomY;
   
@@ -72,7 +73,6 @@ public final class ListMenu
     this.rightLabel = right;
     this.leftLabel = left;
 
-    int fontHeight = this.labelFont.getHeight();
     this.rowHeight = ImageAssets.buttonSelect.getHeight();
     
     this.margin = (this.screenHeight / 8);
@@ -121,7 +121,7 @@ public final class ListMenu
     }
     if (DeviceInfo.isEnabled())
     {
-      this.clipX = (this.firstRowY - DeviceInfo.getTopHeight() - 7);
+      this.topAreaY = (this.firstRowY - DeviceInfo.getTopHeight() - 7);
       if (this.visibleRows <= this.items.length) {
         this.bottomY = (this.firstRowY + (this.visibleRows * this.rowHeight + this.rowHeight));
       } else {
@@ -133,7 +133,7 @@ public final class ListMenu
       if (DeviceInfo.getBottomHeight() >= 30) {
         DeviceInfo.setBottomSize(DeviceInfo.getBottomWidth(), 30);
       }
-      DeviceInfo.setArea(this.screenWidth, this.screenHeight, this.clipX - 2, this.bottomY);
+      DeviceInfo.setArea(this.screenWidth, this.screenHeight, this.topAreaY - 2, this.bottomY);
     }
     try
     {
@@ -227,7 +227,7 @@ public final class ListMenu
     switch (key)
     {
     case -2: 
-    case 56: 
+    case Canvas.KEY_NUM8: 
       if (DeviceInfo.isEnabled())
       {
         this.selectedIndex += 1;
@@ -299,7 +299,7 @@ public final class ListMenu
       }
       break;
     case -1: 
-    case 50: 
+    case Canvas.KEY_NUM2: 
       if (DeviceInfo.isEnabled())
       {
         this.selectedIndex -= 1;
