@@ -74,9 +74,6 @@ public final class ImageAssets {
             buttonSelect = Image.createImage("/Button_Select.png");
             buttonUnselect = Image.createImage("/Button_Unselect.png");
 
-            Image target_unselected = buttonSelect;
-            Image target_selected = buttonUnselect;
-
             Image.createImage("/LSK_RSK.png");
             Image.createImage("/LSK_RSK_1.png");
             Image.createImage("/myTrans.png");
@@ -100,17 +97,17 @@ public final class ImageAssets {
         int[] srcRGB = new int[srcWidth * srcHeight];
         image.getRGB(srcRGB, 0, srcWidth, 0, 0, srcWidth, srcHeight);
 
-        int[] dstRGB = new int[240 * 320];
+        int[] dstRGB = new int[width * height];
 
-        for (int y = 0; y < 320; y++) {
-            for (int x = 0; x < 240; x++) {
-                int srcX = x * srcWidth / 240;
-                int srcY = y * srcHeight / 320;
-                dstRGB[x + y * 240] = srcRGB[srcX + srcY * srcWidth];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int srcX = x * srcWidth / width;
+                int srcY = y * srcHeight / height;
+                dstRGB[x + y * width] = srcRGB[srcX + srcY * srcWidth];
             }
         }
 
-        Image scaledImage = Image.createRGBImage(dstRGB, 240, 320, true);
+        Image scaledImage = Image.createRGBImage(dstRGB, width, height, true);
         System.gc();
         return scaledImage;
     }

@@ -58,7 +58,6 @@ public final class Randomizer extends Canvas {
 			        System.out.println("Exception " + e.getMessage() + " found");
 			    }
 			
-		       int number[]=numbers;
 		       try {
 		            radioSelected = Image.createImage("/radioS.png");
 		            radioUnselected = Image.createImage("/radioU.png");
@@ -615,8 +614,6 @@ private void completeLevel() {
 	}
 	
 	private void  drawQuestion(Graphics g, String[] question, int x, int y) {
-		int questionWidth = getWidth();
-		int charWidth = font.charWidth('a');
 		optionsY = y;
 		
 		g.drawString(questionNumber + " ) ", 3, 35, 0);
