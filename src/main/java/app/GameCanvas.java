@@ -16,21 +16,21 @@ public final class GameCanvas extends Canvas {
             graphics.setColor(0);
             graphics.fillRect(0, 0, getWidth(), getHeight());
             graphics.setColor(255, 255, 255);
-            graphics.drawImage(ImageAssets.gameBg, 0, 0, 20);
-            graphics.drawImage(ImageAssets.transparentBg, 0, 0, 20);
+            graphics.drawImage(ImageAssets.gameBg, 0, 0, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(ImageAssets.transparentBg, 0, 0, Graphics.TOP | Graphics.LEFT);
             if(resultVisible)
             {
-                graphics.drawImage(ImageAssets.congratsBg, getWidth() / 2, getHeight() / 2 + 20, 3);
+                graphics.drawImage(ImageAssets.congratsBg, getWidth() / 2, getHeight() / 2 + 20, Graphics.HCENTER | Graphics.VCENTER);
             }
             if(resultVisible)
             {
                 if(won)
                 {
-                    graphics.drawImage(ImageAssets.congratsTitle, getWidth() / 2, (getHeight() / 2 - (ImageAssets.congratsBg.getHeight() / 6 << 1)) - ImageAssets.congratsTitle.getHeight() / 2 + 20, 3);
+                    graphics.drawImage(ImageAssets.congratsTitle, getWidth() / 2, (getHeight() / 2 - (ImageAssets.congratsBg.getHeight() / 6 << 1)) - ImageAssets.congratsTitle.getHeight() / 2 + 20, Graphics.HCENTER | Graphics.VCENTER);
                     graphics.setColor(255, 255, 255);
-                    graphics.drawImage(ImageAssets.winMessage, getWidth() / 2, (getHeight() / 2 - ImageAssets.congratsBg.getHeight() / 4) + ImageAssets.congratsTitle.getHeight() / 4+20, 3);
+                    graphics.drawImage(ImageAssets.winMessage, getWidth() / 2, (getHeight() / 2 - ImageAssets.congratsBg.getHeight() / 4) + ImageAssets.congratsTitle.getHeight() / 4+20, Graphics.HCENTER | Graphics.VCENTER);
                     graphics.setFont(GameCanvas2.smallBoldFont);
-                    graphics.drawImage(ImageAssets.scoreImage, getWidth()/2-getWidth()/6+5, getHeight() / 2+5+20, 3);
+                    graphics.drawImage(ImageAssets.scoreImage, getWidth()/2-getWidth()/6+5, getHeight() / 2+5+20, Graphics.HCENTER | Graphics.VCENTER);
                     graphics.setFont(GameCanvas2.smallBoldFont);
                     System.out.println("----------completeCanvas-----//"+Randomizer.tempScore);
                     graphics.drawString("  "+Randomizer.tempScore, (getWidth() / 2) + ImageAssets.scoreImage.getWidth()-40, getHeight() / 2 - 4+20, 0);
@@ -40,8 +40,8 @@ public final class GameCanvas extends Canvas {
                 }
                 if(lost)
                 {
-                    graphics.drawImage(ImageAssets.oopsImage, getWidth() / 2, (getHeight() / 2 - (ImageAssets.congratsBg.getHeight() / 6 << 1)) - ImageAssets.congratsTitle.getHeight() / 2+20, 3);
-                    graphics.drawImage(ImageAssets.lossMessage, getWidth() / 2, (getHeight() / 2 - ImageAssets.congratsBg.getHeight() / 4) + ImageAssets.congratsTitle.getHeight() / 4+20, 3);
+                    graphics.drawImage(ImageAssets.oopsImage, getWidth() / 2, (getHeight() / 2 - (ImageAssets.congratsBg.getHeight() / 6 << 1)) - ImageAssets.congratsTitle.getHeight() / 2+20, Graphics.HCENTER | Graphics.VCENTER);
+                    graphics.drawImage(ImageAssets.lossMessage, getWidth() / 2, (getHeight() / 2 - ImageAssets.congratsBg.getHeight() / 4) + ImageAssets.congratsTitle.getHeight() / 4+20, Graphics.HCENTER | Graphics.VCENTER);
                                         
                     graphics.setFont(GameCanvas2.smallBoldFont);
                     graphics.drawString("Score", getWidth()/2-getWidth()/6+5, getHeight() / 2 - 4+20, 0);
@@ -55,10 +55,10 @@ public final class GameCanvas extends Canvas {
                     graphics.drawString("Exit", (ImageAssets.nextButton.getWidth() / 2 << 1) - 10, (getHeight() / 2 + ImageAssets.congratsBg.getHeight() / 4) + ImageAssets.congratsTitle.getHeight() / 2 - 10+20, 0);
                 }
                 if (championShown) {
-                    graphics.drawImage(ImageAssets.congratsTitle, getWidth() / 2, (getHeight() / 2 - (ImageAssets.congratsBg.getHeight() / 6 << 1)) - ImageAssets.congratsTitle.getHeight() / 2+20, 3);
+                    graphics.drawImage(ImageAssets.congratsTitle, getWidth() / 2, (getHeight() / 2 - (ImageAssets.congratsBg.getHeight() / 6 << 1)) - ImageAssets.congratsTitle.getHeight() / 2+20, Graphics.HCENTER | Graphics.VCENTER);
                     graphics.setColor(255, 255, 255);                    
                     graphics.setFont(GameCanvas2.smallBoldFont);
-                    graphics.drawImage(ImageAssets.championImage, getWidth() / 2, (getHeight() / 2 - ImageAssets.congratsBg.getHeight() / 4) + ImageAssets.congratsTitle.getHeight() / 4+30+20, 3);
+                    graphics.drawImage(ImageAssets.championImage, getWidth() / 2, (getHeight() / 2 - ImageAssets.congratsBg.getHeight() / 4) + ImageAssets.congratsTitle.getHeight() / 4+30+20, Graphics.HCENTER | Graphics.VCENTER);
 
                     graphics.drawString("Replay", (getWidth() - (ImageAssets.nextButton.getHeight() << 2)) - 43, (getHeight() / 2 + ImageAssets.congratsBg.getHeight() / 4) + ImageAssets.congratsTitle.getHeight() / 2 - 10+20, 0);
                     graphics.drawString("Exit", (ImageAssets.nextButton.getWidth() / 2 << 1) - 10, (getHeight() / 2 + ImageAssets.congratsBg.getHeight() / 4) + ImageAssets.congratsTitle.getHeight() / 2 - 10+20, 0);

@@ -61,9 +61,9 @@ public final class GameCanvas2 extends Canvas{
 		canvasHeight = getHeight();
 		
 		this.screen=screen;
-		 normalFont = Font.getFont(0,0,Font.SIZE_SMALL);
-        	boldFont = Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL);
-        	smallBoldFont = Font.getFont(0,Font.STYLE_BOLD,Font.SIZE_SMALL); 
+		 normalFont = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL);
+        	boldFont = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL);
+        	smallBoldFont = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_BOLD,Font.SIZE_SMALL); 
         	
 
         

@@ -21,7 +21,7 @@ public final class GameConfig {
 	
 		"Congrates!!!", "Go for Next?"
 	};
-final static Font normalFont = Font.getFont(0,0,Font.SIZE_SMALL);
+final static Font normalFont = Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL);
 
 		public static final String[] cellPopUp = {
 	

@@ -125,7 +125,7 @@ public final class GridMenu
           g.setColor(255, 255, 255);
         }
         g.setFont(GameCanvas2.smallBoldFont);
-        g.drawImage(ImageAssets.teamImages[i], colX + 10, rowY, 20);
+        g.drawImage(ImageAssets.teamImages[i], colX + 10, rowY, Graphics.TOP | Graphics.LEFT);
         if ((i + 1) % 3 == 0)
         {
           colX = this.screenWidth / 2 - (this.cellImage.getWidth() * 3 + 60) / 2;

@@ -8,8 +8,8 @@ import unnamed.DeviceInfo;
 
 public final class ListMenu
 {
-  private Font labelFont = Font.getFont(0, 0, 8);
-  private Font hintFont = Font.getFont(0, 0, 8);
+  private Font labelFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+  private Font hintFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
   private String[] items;
   public int selectedIndex = 0;
  
@@ -41,12 +41,12 @@ public final class ListMenu
   
   static
   {
-    Font.getFont(32, 0, 0);
-    Font.getFont(32, 0, 16);
+    Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+    Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE);
   }
   
-  private static Font itemFont = Font.getFont(32, 0, 0);
-  private static Font boldFont = Font.getFont(32, 1, 0);
+  private static Font itemFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+  private static Font boldFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
   
   private static int footerColor = 39423;
  
@@ -144,8 +144,8 @@ public final class ListMenu
       if (ImageAssets.background != null) {
     	  String str = title;
       }
-      g.drawImage(ImageAssets.background, this.screenWidth / 2, this.screenHeight / 2, 3);
-      g.drawImage(ImageAssets.buttonBackground, this.screenWidth / 2, this.screenHeight / 2, 3);
+      g.drawImage(ImageAssets.background, this.screenWidth / 2, this.screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
+      g.drawImage(ImageAssets.buttonBackground, this.screenWidth / 2, this.screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
       if (this.visibleRows <= this.items.length)
       {
         this.topY = ((this.screenHeight / 2 - this.visibleRows / 2 * this.rowHeight - this.rowHeight / 2) - 4);
@@ -171,18 +171,18 @@ public final class ListMenu
         if (this.selectedIndex == i)
         {
           if (ImageAssets.buttonSelect != null) {
-            g.drawImage(ImageAssets.buttonSelect, WelcomeCanvas.canvasWidth / 2, this.topY, 17);
+            g.drawImage(ImageAssets.buttonSelect, WelcomeCanvas.canvasWidth / 2, this.topY, Graphics.TOP | Graphics.HCENTER);
           }
           g.setColor(0, 0, 0);	
           g.setFont(itemFont);
-          g.drawString(this.items[i], this.screenWidth / 2 - 22, this.topY + (ImageAssets.buttonSelect.getHeight() / 2 - boldFont.getHeight() / 2), 20);
+          g.drawString(this.items[i], this.screenWidth / 2 - 22, this.topY + (ImageAssets.buttonSelect.getHeight() / 2 - boldFont.getHeight() / 2), Graphics.TOP | Graphics.LEFT);
           g.setFont(this.labelFont);
         }
         else
         {
           if (ImageAssets.buttonUnselect != null)
           {
-            g.drawImage(ImageAssets.buttonUnselect, WelcomeCanvas.canvasWidth / 2, this.topY, 17);
+            g.drawImage(ImageAssets.buttonUnselect, WelcomeCanvas.canvasWidth / 2, this.topY, Graphics.TOP | Graphics.HCENTER);
             
           }
           g.setFont(itemFont);
@@ -194,7 +194,7 @@ public final class ListMenu
             {
               g.setColor(0, 0, 0);
             }
-            g.drawString(this.items[i], this.screenWidth / 2 - 22, this.topY + (ImageAssets.buttonSelect.getHeight() / 2 - itemFont.getHeight() / 2), 20);
+            g.drawString(this.items[i], this.screenWidth / 2 - 22, this.topY + (ImageAssets.buttonSelect.getHeight() / 2 - itemFont.getHeight() / 2), Graphics.TOP | Graphics.LEFT);
         }
         this.topY += this.rowHeight;
       }
@@ -210,10 +210,10 @@ public final class ListMenu
         g.setColor(255, 255, 255);
         g.setFont(itemFont);
         if (l.length() > 1) {
-          g.drawString(l, 0, this.screenHeight, 36);
+          g.drawString(l, 0, this.screenHeight, Graphics.BOTTOM | Graphics.LEFT);
         }
         if (r.length() > 1) {
-          g.drawString(r, this.screenWidth, this.screenHeight, 40);
+          g.drawString(r, this.screenWidth, this.screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
         }
         g.setFont(this.labelFont);
       

@@ -47,7 +47,7 @@ final class ScrollText
         this.lines = null;
         this.width = width;
         this.height = height;
-        this.font = Font.getFont(32, 0, 8);
+        this.font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
         this.border = this.font.getHeight();
         this.inset = this.border - 1;
         this.textWidth = width - 2 * this.border - 2 * this.smallGap - this.padding - 10;
@@ -146,7 +146,7 @@ final class ScrollText
         graphics.setClip(0, this.topOffset, this.textWidth + 10, this.viewHeight);
         if (this.lines != null) {
             for (int i = 0; i < this.lines.length; ++i) {
-                graphics.drawString(this.lines[i], 0, i * (this.font.getHeight() + this.lineSpacing) - ScrollText.scrollPosition + this.topOffset, 20);
+                graphics.drawString(this.lines[i], 0, i * (this.font.getHeight() + this.lineSpacing) - ScrollText.scrollPosition + this.topOffset, Graphics.TOP | Graphics.LEFT);
             }
         }
         graphics.setClip(0, 0, this.width, this.height);

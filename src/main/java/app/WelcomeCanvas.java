@@ -53,14 +53,14 @@ public final class WelcomeCanvas extends Canvas
         graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
         if (this.frameCounter <= 3) {
             if (DeviceInfo.getModel().equals("J216")) {
-                graphics.drawImage(this.logoImage, this.getWidth() / 2, this.getHeight() / 2, 3);
+                graphics.drawImage(this.logoImage, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
             }
             else {
-                graphics.drawImage(this.logoImage, this.getWidth() / 2, this.getHeight() / 2, 3);
+                graphics.drawImage(this.logoImage, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
             }
         }
         else if (this.frameCounter > 3 && this.frameCounter <= 5) {
-            graphics.drawImage(this.backgroundImage, 0, 0, 20);
+            graphics.drawImage(this.backgroundImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         }
         else if (this.frameCounter > 5 && ImageAssets.loaded && this.midlet.mainMenu != null) {
             if (this.timer != null) {
