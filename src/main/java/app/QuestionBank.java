@@ -15,8 +15,6 @@ public final class QuestionBank
 		Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE);
 		Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 		Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
-		String[] modeLabels = {"Difficulty Mode", "Puzzle Mode    "};
-		String[] viewLabels = {"File View ", "Folder View"};
 	}
 	static {
 		timerTicks  = 0;

@@ -241,7 +241,7 @@ public final class Randomizer extends Canvas {
 		
 	        g.setFont(font);  // Set the custom font
 	        
-	        System.out.println("------------rndin QuestionDraw------//"+Randomizer.this.currentQuestion) ;
+	        System.out.println("------------rndin QuestionDraw------//"+currentQuestion) ;
 	        System.out.println("------------rndin QuestionDraw------//"+questions.length);
 	        // Track the number of questions answered
 	        questionsAnswered = QuestionBank.answeredCount;
@@ -594,8 +594,7 @@ private void completeLevel() {
 	public  static int randomIndex(int min, int max ) {
 		Random rand = new Random();
 		rand.nextInt(6);
-		long temp = (long) ((max +1 ) * rand.nextDouble());
-	    return (int) temp;
+	    return (int) ((max +1 ) * rand.nextDouble());
 	}
 	
 	private void shiftQuestions() {
