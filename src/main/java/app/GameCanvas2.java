@@ -822,7 +822,7 @@ public final void tick(){
     public final void startTimer() {
         if (timer == null) {
             timer = new Timer();
-		timer.schedule(new TickTask(this, this),100L,100L);
+		timer.schedule(new TickTask(this),100L,100L);
         }
     }
 

@@ -6,7 +6,7 @@ final class TickTask extends TimerTask {
     
     private GameCanvas2 owner;      
 
-    public TickTask(GameCanvas2 owner, GameCanvas2 owner2) {
+    public TickTask(GameCanvas2 owner) {
         this.owner = owner;
     }
     
